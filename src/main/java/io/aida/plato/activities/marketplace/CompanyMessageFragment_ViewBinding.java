@@ -1,0 +1,56 @@
+package io.aida.plato.activities.marketplace;
+
+import agency.tango.android.avatarview.views.AvatarView;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.a1logics.iacde.R;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+public class CompanyMessageFragment_ViewBinding implements Unbinder {
+  private CompanyMessageFragment target;
+
+  public CompanyMessageFragment_ViewBinding(CompanyMessageFragment target, View source) {
+    this.target = target;
+
+    target.commentEdit = butterknife.a.b_2.a(source, R.id.comment_edit, "field 'commentEdit'", EditText.class);
+    target.editContainer = butterknife.a.b_2.a(source, R.id.edit_container, "field 'editContainer'");
+    target.progress = butterknife.a.b_2.a(source, R.id.posting_progress, "field 'progress'", ProgressWheel.class);
+    target.list = butterknife.a.b_2.a(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.overlayProgress = butterknife.a.b_2.a(source, R.id.overlay_progress, "field 'overlayProgress'", ProgressWheel.class);
+    target.overlay = butterknife.a.b_2.a(source, R.id.overlay, "field 'overlay'");
+    target.person = butterknife.a.b_2.a(source, R.id.person, "field 'person'", TextView.class);
+    target.subject = butterknife.a.b_2.a(source, R.id.subject, "field 'subject'", TextView.class);
+    target.message = butterknife.a.b_2.a(source, R.id.message, "field 'message'", TextView.class);
+    target.profileImage = butterknife.a.b_2.a(source, R.id.profile_image, "field 'profileImage'", AvatarView.class);
+    target.companyImage = butterknife.a.b_2.a(source, R.id.company_image, "field 'companyImage'", AvatarView.class);
+    target.companyMessageCard = butterknife.a.b_2.a(source, R.id.company_message_card, "field 'companyMessageCard'");
+  }
+
+  @Override
+  public void unbind() {
+    CompanyMessageFragment target = this.target;
+    // Because target is cleared on the first call, a second unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Resets every field assigned in the constructor, so no view outlives the fragment's layout.
+    target.commentEdit = null;
+    target.editContainer = null;
+    target.progress = null;
+    target.list = null;
+    target.overlayProgress = null;
+    target.overlay = null;
+    target.person = null;
+    target.subject = null;
+    target.message = null;
+    target.profileImage = null;
+    target.companyImage = null;
+    target.companyMessageCard = null;
+  }
+}
