@@ -1,7 +1,7 @@
 package io.aida.plato.activities.challenges;
 
 import android.os.Bundle;
-import android.support.v4.a.v;
+import android.support.v4.app.FragmentTransaction;
 
 import com.a1logics.iacde.R;
 
@@ -26,12 +26,12 @@ public class ChallengeModalActivity extends NavigationActivity {
         // output.
         challenge = new ChallengeData(JsonHelper.parse(bundle.getString("challenge")));
 
-        v transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         fragment = createFragment();
 
         // The fragment is placed in fragment_container before initNavigation runs.
         transaction.b(R.id.fragment_container, fragment).c();
-        initNavigation();
+        initialize();
     }
 
     private BaseFragment createFragment() {
@@ -40,8 +40,8 @@ public class ChallengeModalActivity extends NavigationActivity {
         // The fragment reads level, challenge and feature_id from these arguments.
         bundle.putParcelable("level", level);
         bundle.putString("challenge", challenge.toString());
-        // feature_id comes from launchExtras, not from the bundle read in onCreate.
-        bundle.putString("feature_id", launchExtras.getString("feature_id"));
+        // feature_id comes from extras, not from the bundle read in onCreate.
+        bundle.putString("feature_id", extras.getString("feature_id"));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -49,11 +49,11 @@ public class ChallengeModalActivity extends NavigationActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        fragment.closeModal();
+        fragment.reload();
     }
 
     @Override
-    protected void closeModal() {
+    protected void close() {
         finish();
         // Applied after finish: abc_fade_in animates the screen coming in, top_to_bottom_exit
         // animates this one leaving.
@@ -71,8 +71,8 @@ public class ChallengeModalActivity extends NavigationActivity {
     }
 
     @Override
-    protected void setupToolbar() {
-        enableModalToolbar();
+    protected void setup() {
+        setupNavigation();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ChallengeModalActivity extends NavigationActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
 
     }
 
     @Override
-    public void styleViews() {
+    public void applyTheme() {
 
     }
 }

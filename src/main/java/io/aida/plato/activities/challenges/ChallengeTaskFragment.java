@@ -107,7 +107,7 @@ public class ChallengeTaskFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
+    public void reload() {
         // Rebuilds the whole view state, including a fresh completion lookup, on every refresh.
         updateViews();
     }
@@ -119,7 +119,7 @@ public class ChallengeTaskFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
 
     }
 
@@ -177,7 +177,7 @@ public class ChallengeTaskFragment extends BaseFragment {
         // happens.
         BackgroundRunner.run(new AccessCallback() {
             @Override
-            public void execute() {
+            public void onAccessGranted() {
                 TaskCompletion completion = resultStore.getCompletion(task.getId());
                 if (completion != null && completion.isCompleted() && task.isPhoto()) {
                     File photo = new File(completion.getPhotoPath());
@@ -210,23 +210,23 @@ public class ChallengeTaskFragment extends BaseFragment {
         // The GPS label comes from the checkin_task key, not challenge_task.
         if (this.task.isQrCode()) {
             taskImage.setImageDrawable(qrDrawable);
-            start.setText(screenHost.getLabel("challenge_task.labels.qr_code"));
+            start.setText(screenHost.translate("challenge_task.labels.qr_code"));
         } else if (this.task.isPhoto()) {
             taskImage.setImageDrawable(photoDrawable);
-            start.setText(screenHost.getLabel("challenge_task.labels.photo"));
+            start.setText(screenHost.translate("challenge_task.labels.photo"));
         } else if (this.task.isQuiz()) {
             taskImage.setImageDrawable(quizDrawable);
-            start.setText(screenHost.getLabel("challenge_task.labels.quiz"));
+            start.setText(screenHost.translate("challenge_task.labels.quiz"));
         } else if (this.task.isGpsCheckin()) {
             taskImage.setImageDrawable(checkinDrawable);
-            start.setText(screenHost.getLabel("checkin_task.labels.checkin"));
+            start.setText(screenHost.translate("checkin_task.labels.checkin"));
         }
 
         // Only the first image URL of the challenge is used as the background.
         if (challenge.hasImages())
             styler.applyBackgroundImage(getView(), (String) challenge.getImages().getUrls().get(0));
         else
-            styler.applyBackground(getView());
+            styler.styleScreen(getView());
 
         TaskCompletion completion = this.resultStore.getCompletion(this.task.getId());
 
@@ -241,7 +241,7 @@ public class ChallengeTaskFragment extends BaseFragment {
                 points.setVisibility(View.VISIBLE);
                 // The label is part of the format string, so a % in it would be read as a format
                 // specifier. For example, 10 points gives "10 " followed by the label.
-                points.setText(String.format("%s " + screenHost.getLabel("challenge_task.labels.points"), String.valueOf(task.getPoints(completion))));
+                points.setText(String.format("%s " + screenHost.translate("challenge_task.labels.points"), String.valueOf(task.getPoints(completion))));
             }
 
             if (this.task.isPhoto()) {
@@ -262,7 +262,7 @@ public class ChallengeTaskFragment extends BaseFragment {
     }
 
     @Override
-    public void styleViews() {
+    public void applyTheme() {
         title.setTextColor(styler.getTextColor());
         description.setTextColor(styler.getTextColor());
         points.setTextColor(styler.getTextColor());
@@ -272,7 +272,7 @@ public class ChallengeTaskFragment extends BaseFragment {
         taskImage.setFillColor(styler.getFillColor());
         taskImage.setBorderColor(styler.getAccentColor());
 
-        styler.applySurface(photoBottomBar, Arrays.asList(photoTitle));
+        styler.styleCard(photoBottomBar, Arrays.asList(photoTitle));
 
         // Task icons are tinted with the accent colour and the done icon with the text colour.
         // Each is inset 16 dp inside its circle.
@@ -298,7 +298,7 @@ public class ChallengeTaskFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadContent() {
+    protected void init() {
         // Nothing is fetched. Everything shown comes from the arguments and the result store.
         onContentLoaded();
     }

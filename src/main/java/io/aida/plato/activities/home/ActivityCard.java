@@ -60,7 +60,7 @@ public class ActivityCard extends BaseCard {
 
     public ActivityCard(Context context, AppContext appContext, Module module, View view, BaseFragment fragment, Styler styler, ScreenHost screenHost) {
         super(context, appContext, module, view, fragment, styler, screenHost);
-        // Assigned after the super constructor has run bindViews and styleViews, so neither of
+        // Assigned after the super constructor has run bindViews and applyTheme, so neither of
         // those may use loader or timeFormatter.
         loader = new FeedLoader(context, module.getFeatureId(), appContext);
         timeFormatter = new c_2().a(AppLocale.getLocale(context, appContext));
@@ -100,7 +100,7 @@ public class ActivityCard extends BaseCard {
                         ListFilter.filter(data, new ItemPredicate<FeedItem>() {
                             @Override
                             public boolean matches(FeedItem item) {
-                                return StringUtils.hasText(item.getMessage());
+                                return StringUtils.isPresent(item.getMessage());
                             }
                         });
 
@@ -191,21 +191,21 @@ public class ActivityCard extends BaseCard {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
 
     }
 
     @Override
-    public void styleViews() {
+    public void applyTheme() {
         // Names and times get surface styling, while the title and the messages get primary text
         // styling.
-        styler.applySurface(view,
+        styler.styleCard(view,
                 Arrays.asList(primaryName, secondaryName, tertiaryName,
                         primaryTime, secondaryTime, tertiaryTime));
 
-        styler.applyPrimaryText(Arrays.asList(title, primaryMessage,
+        styler.styleTexts(Arrays.asList(title, primaryMessage,
                 secondaryMessage, tertiaryMessage));
-        // The separators are already bound, since bindViews runs before styleViews in the
+        // The separators are already bound, since bindViews runs before applyTheme in the
         // constructor.
         primarySeparator.setBackgroundColor(styler.getSeparatorColor());
         secondarySeparator.setBackgroundColor(styler.getSeparatorColor());

@@ -37,8 +37,8 @@ public abstract class BaseCard implements Lifecycle {
         // Views are bound before they are styled and before listeners go on. This runs inside the
         // super constructor, so fields a subclass assigns after super() are still unset here.
         bindViews();
-        styleViews();
-        setupListeners();
+        applyTheme();
+        bindListeners();
     }
 
     /**

@@ -28,7 +28,7 @@ public class HomeFragment extends BaseFragment {
     private List<BaseCard> cards = new ArrayList<>();
     private FeatureLoader loader;
     /**
-     * Baseline for the change check in refresh. The sync result is compared against it.
+     * Baseline for the change check in reload. The sync result is compared against it.
      */
     private FeatureInfo featureInfo = new FeatureInfo(new JSONObject());
     private CoverImageView coverImage;
@@ -46,13 +46,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void refresh() {
+    public void reload() {
         loader.sync(new Callback<FeatureInfo>() {
             @Override
             public void onResult(boolean success, final FeatureInfo data) {
                 // Reloads only if the sync succeeded, the fragment is still active and the synced
                 // data differs from featureInfo.
                 if (success && isActive() && !featureInfo.equals(data)) {
+                    featureInfo = data;
                     loadFeature();
                 }
             }
@@ -63,15 +64,16 @@ public class HomeFragment extends BaseFragment {
     public void bindViews() {
         coverImage = (CoverImageView) getView().findViewById(R.id.cover);
         headingText = (TextView) getView().findViewById(R.id.heading);
+        cardRoot = getView().findViewById(R.id.activity_card);
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
 
     }
 
     @Override
-    public void styleViews() {
+    public void applyTheme() {
 
     }
 
@@ -122,7 +124,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadContent() {
+    protected void init() {
         loadFeature();
     }
 

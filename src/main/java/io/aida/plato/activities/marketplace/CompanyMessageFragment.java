@@ -71,14 +71,14 @@ public class CompanyMessageFragment extends BaseFragment {
         // The "company_message" argument holds the message as JSON text.
         // CompanyMessageModalActivity fills it from CompanyMessage.toString().
         String companyMessageJson = args.getString("company_message");
-        companyMessage = new CompanyMessage(JsonHelper.fromJson(companyMessageJson));
+        companyMessage = new CompanyMessage(JsonHelper.parse(companyMessageJson));
 
         commentPoster = new CommentPosterImpl(getActivity(),level);
         avatarLoader = new agency.tango.android.avatarview.a.a_2();
     }
 
     @Override
-    protected void bindData() {        
+    protected void init() {        
         subject.setText(companyMessage.getSubject());
         message.setText(companyMessage.getMessage());
         
@@ -102,7 +102,7 @@ public class CompanyMessageFragment extends BaseFragment {
             @Override
             public void onResult(boolean success, CommentList comments) {
                 // Skips view updates when the result arrives after the fragment's view is gone.
-                if (success  && isViewActive()) {
+                if (success  && isActive()) {
                     list.setVisibility(View.VISIBLE);
                     overlay.setVisibility(View.GONE);
                     showComments(comments);
@@ -121,13 +121,13 @@ public class CompanyMessageFragment extends BaseFragment {
     }
 
     @Override
-    public void applyStyles() {
-        styles.applyScreenStyle(getView());
-        styles.applyCardStyle(editContainer);
-        styles.applyTextStyle(Arrays.<TextView>asList(commentEdit));
-        progress.setBarColor(styles.getAccentColor());
+    public void applyTheme() {
+        styler.styleScreen(getView());
+        styler.styleCard(editContainer);
+        styler.styleTexts(Arrays.<TextView>asList(commentEdit));
+        progress.setBarColor(styler.getAccentColor());
         commentEdit.setHint(translator.translate("comment.labels.comments_hint"));
-        styles.applyCardStyle(companyMessageCard, Arrays.asList(subject,message,person));
+        styler.styleCard(companyMessageCard, Arrays.asList(subject,message,person));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CompanyMessageFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         // The posting spinner stays hidden until a comment is sent.
         progress.setVisibility(View.GONE);
         commentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -150,7 +150,7 @@ public class CompanyMessageFragment extends BaseFragment {
                     // Empty text shows a validation toast and consumes the action. When a comment
                     // is posted, handled stays false, so the action is still passed on.
                     if (StringUtils.isEmpty(message)) {
-                        ToastUtils.showToast(getActivity(), translator.translate("comment.message.validation"));
+                        ToastUtils.show(getActivity(), translator.translate("comment.message.validation"));
                         handled = true;
                     } else {
                         progress.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class CompanyMessageFragment extends BaseFragment {
                         commentPoster.postComment(companyMessage.getId(), message, new Callback<String>() {
                             @Override
                             public void onResult(boolean success, final String commentId) {
-                                if (isViewActive()) {
+                                if (isActive()) {
                                     progress.setVisibility(View.GONE);
                                     if (success) {
                                         // On success: clear the edit box, reload the comments, and
@@ -194,7 +194,7 @@ public class CompanyMessageFragment extends BaseFragment {
     }
 
     @Override
-    protected void refresh() {
-        finishLoading();
+    public void reload() {
+        onContentLoaded();
     }
 }

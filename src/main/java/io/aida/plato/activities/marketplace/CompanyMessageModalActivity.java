@@ -26,11 +26,11 @@ public class CompanyMessageModalActivity extends NavigationActivity {
         String messageJson = extras.getString("company_message");
         // The message is parsed here and turned back into text with toString for the fragment,
         // which parses it again.
-        companyMessage = new CompanyMessage(JsonHelper.fromJson(messageJson));
+        companyMessage = new CompanyMessage(JsonHelper.parse(messageJson));
         FragmentTransaction transaction = getSupportFragmentManager().a();
         fragment = createFragment();        
         transaction.b(R.id.fragment_container,fragment).c();
-        setupToolbar();        
+        initialize();        
     }
 
     private BaseFragment createFragment() {
@@ -48,11 +48,11 @@ public class CompanyMessageModalActivity extends NavigationActivity {
     protected void onResume() {
         super.onResume();
         // fragment is set in onCreate, which runs before onResume, so it is non-null here.
-        fragment.trackScreen();
+        fragment.reload();
     }
 
     @Override
-    protected void finishWithTransition() {
+    protected void close() {
         finish();
         // On close, the next screen fades in while this one leaves with top_to_bottom_exit.
         overridePendingTransition(com.facebook.R.anim.abc_fade_in, R.anim.top_to_bottom_exit);
@@ -64,13 +64,13 @@ public class CompanyMessageModalActivity extends NavigationActivity {
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getToolbarTitle() {
         return "Message";
     }
 
     @Override
-    protected void initContent() {
-        setupActionBar();
+    protected void setup() {
+        setupNavigation();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class CompanyMessageModalActivity extends NavigationActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
 
     }
 
     @Override
-    public void applyStyles() {
+    public void applyTheme() {
 
     }
 }

@@ -52,7 +52,7 @@ public class CompanyMessagesFragment extends BaseFragment {
         // Without a "company" argument, company stays null and either the my-companies list or the
         // all-messages list is loaded.
         if (companyJson != null) {
-            company = new Company(JsonHelper.fromJson(companyJson));
+            company = new Company(JsonHelper.parse(companyJson));
         }
         // Defaults to false when the flag is absent.
         toMyCompanies = args.getBoolean("to_my_companies",false);
@@ -60,19 +60,19 @@ public class CompanyMessagesFragment extends BaseFragment {
     }
 
     @Override
-    public void bindData() {
-        // Loading waits until access is granted. currentUser is read only inside this callback.
-        LoginGuard.requireAccess(getActivity(), level, new AccessCallback() {
+    protected void init() {
+        // Loading waits until access is granted. authorStore is read only inside this callback.
+        LoginGuard.requireLogin(getActivity(), level, new AccessCallback() {
             @Override
             public void onAccessGranted() {
-                Author author = currentUser.getAuthor();
+                Author author = authorStore.getAuthor();
                 // A company argument takes precedence over to_my_companies. With neither, all
                 // messages load.
                 if (company != null) {
                     messageLoader.loadCompanyMessages(author, company, new Callback<MessageList>() {
                         @Override
                         public void onResult(boolean success, MessageList messageList) {
-                            if (success && isViewActive()) {
+                            if (success && isActive()) {
                                 // The list is rebuilt only when the loaded MessageList is not
                                 // equal to the one shown, and finishLoading runs either way. The
                                 // field starts as an empty MessageList, so the first comparison
@@ -81,7 +81,7 @@ public class CompanyMessagesFragment extends BaseFragment {
                                     CompanyMessagesFragment.this.messages = messageList;
                                     showList();
                                 }
-                                finishLoading();
+                                onContentLoaded();
                             }
                         }
                     });
@@ -89,12 +89,12 @@ public class CompanyMessagesFragment extends BaseFragment {
                     messageLoader.loadMyCompanyMessages(author, new Callback<MessageList>() {
                         @Override
                         public void onResult(boolean success, MessageList messageList) {
-                            if (success && isViewActive()) {
+                            if (success && isActive()) {
                                 if (!CompanyMessagesFragment.this.messages.equals(messageList)) {
                                     CompanyMessagesFragment.this.messages = messageList;
                                     showList();
                                 }
-                                finishLoading();
+                                onContentLoaded();
                             }
                         }
                     });
@@ -102,12 +102,12 @@ public class CompanyMessagesFragment extends BaseFragment {
                     messageLoader.loadAllMessages(author, new Callback<MessageList>() {
                         @Override
                         public void onResult(boolean success, MessageList messageList) {
-                            if (success && isViewActive()) {
+                            if (success && isActive()) {
                                 if (!CompanyMessagesFragment.this.messages.equals(messageList)) {
                                     CompanyMessagesFragment.this.messages = messageList;
                                     showList();
                                 }
-                                finishLoading();
+                                onContentLoaded();
                             }
                         }
 
@@ -132,7 +132,7 @@ public class CompanyMessagesFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         newMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,7 +142,7 @@ public class CompanyMessagesFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), NewCompanyMessageModalActivity.class);
                         new IntentBuilder(intent)
                                 .put("level", level)
-                                .put("company", company.toString()).build();
+                                .put("company", company.toString()).apply();
                         getActivity().startActivity(intent);
                     }
                 });
@@ -160,16 +160,16 @@ public class CompanyMessagesFragment extends BaseFragment {
     }
 
     @Override
-    public void applyStyles() {
-        styles.applyScreenStyle(getView());
-        styles.applyButtonStyle(Arrays.asList(newMessage));
+    public void applyTheme() {
+        styler.styleScreen(getView());
+        styler.styleButtons(Arrays.asList(newMessage));
     }
 
     @Override
-    public void onDataChanged(LoadEvent event) {
+    public void onEvent(LoadEvent event) {
         // Data-change events rerun the whole load, including the access check, just as refresh
         // does.
-        bindData();
+        init();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CompanyMessagesFragment extends BaseFragment {
     }
 
     @Override
-    protected void refresh() {
-        bindData();
+    public void reload() {
+        init();
     }
 }

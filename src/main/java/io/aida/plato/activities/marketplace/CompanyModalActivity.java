@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.a1logics.iacde.R;
 
-import io.aida.plato.activities.base.BaseFragment;
+import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.activities.navigation.NavigationActivity;
 import io.aida.plato.models.Company;
 import io.aida.plato.utils.JsonHelper;
@@ -48,7 +48,7 @@ public class CompanyModalActivity extends NavigationActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        fragment.close();
+        fragment.reload();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.a1logics.iacde.R;
 
-import io.aida.plato.activities.base.BaseFragment;
+import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.components.events.LoadEvent;
 import io.aida.plato.components.scroll.EndlessScrollListener;
 import io.aida.plato.models.Company;
@@ -45,14 +45,14 @@ public class CompanyRatingsFragment extends BaseFragment {
     }
 
     @Override
-    public void load() {
+    protected void init() {
         loader.load(company, new Callback<CompanyRatings>() {
             @Override
             public void onResult(boolean success, CompanyRatings result) {
 
                 // Results are dropped on failure or once the fragment is no longer alive, so a
                 // late callback never touches views. The previous ratings stay on screen.
-                if (success && isAlive()) {
+                if (success && isActive()) {
                     ratings = result;
                     setupList();
                     onContentLoaded();
@@ -94,12 +94,12 @@ public class CompanyRatingsFragment extends BaseFragment {
 
     @Override
     public void applyTheme() {
-        theme.apply(getView());
+        styler.styleScreen(getView());
     }
 
     @Override
     public void onEvent(LoadEvent event) {
-        load();
+        init();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CompanyRatingsFragment extends BaseFragment {
     }
 
     @Override
-    protected void reload() {
-        load();
+    public void reload() {
+        init();
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.a1logics.iacde.R;
 
-import io.aida.plato.activities.base.BaseFragment;
+import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.activities.navigation.NavigationActivity;
 
 /**
@@ -40,7 +40,7 @@ public class FavouriteCompaniesModalActivity extends NavigationActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        fragment.close();
+        fragment.reload();
     }
 
     /**

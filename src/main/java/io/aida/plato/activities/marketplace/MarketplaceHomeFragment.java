@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.a1logics.iacde.R;
 
-import io.aida.plato.activities.base.BaseFragment;
+import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.components.aspectviews.CoverImageView;
 import io.aida.plato.components.events.LoadEvent;
 import io.aida.plato.components.scroll.EndlessScrollListener;
@@ -58,12 +58,12 @@ public class MarketplaceHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void load() {
+    protected void init() {
         loader.fetch(new Callback<MarketplaceCategories>() {
             @Override
             public void onResult(boolean success, MarketplaceCategories result) {
                 // Failed loads, and loads that finish after the fragment is gone, are ignored.
-                if (success && isAlive()) {
+                if (success && isActive()) {
                     // The grid is rebuilt only when the result differs from what is shown. An
                     // unchanged reload skips both setupGrid and onContentLoaded.
                     if (!categories.equals(result)) {
@@ -89,7 +89,7 @@ public class MarketplaceHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), CategoriesSearchModalActivity.class);
                 // The category search screen receives the same level as this fragment.
-                new IntentBuilder(intent).put("level", level).build();
+                new IntentBuilder(intent).put("level", level).apply();
                 getActivity().startActivity(intent);
             }
         });
@@ -118,15 +118,15 @@ public class MarketplaceHomeFragment extends BaseFragment {
 
     @Override
     public void applyTheme() {
-        // The two labels are passed to theme.apply together with the root view; the view-all label
+        // The two labels are passed to styler.styleScreen together with the root view; the view-all label
         // is then given the highlight colour.
-        theme.apply(getView(), Arrays.asList(topCategoriesLabel, viewAllCategoriesLabel));
-        viewAllCategoriesLabel.setTextColor(theme.getHighlightColor());
+        styler.styleScreen(getView(), Arrays.asList(topCategoriesLabel, viewAllCategoriesLabel));
+        viewAllCategoriesLabel.setTextColor(styler.getHighlightColor());
     }
 
     @Override
     public void onEvent(LoadEvent event) {
-        load();
+        init();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MarketplaceHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void reload() {
-        load();
+    public void reload() {
+        init();
     }
 }

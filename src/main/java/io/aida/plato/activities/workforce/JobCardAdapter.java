@@ -16,7 +16,7 @@ import io.aida.plato.activities.common.BaseViewHolder;
 import io.aida.plato.activities.common.ScreenHost;
 import io.aida.plato.activities.common.Styler;
 import io.aida.plato.components.lists.EndlessListAdapter;
-import io.aida.plato.components.lists.EndlessScrollListener;
+import io.aida.plato.components.scroll.EndlessScrollListener;
 import io.aida.plato.models.Job;
 import io.aida.plato.models.JobList;
 import io.aida.plato.models.JobPermissions;
@@ -130,7 +130,7 @@ public class JobCardAdapter extends EndlessListAdapter<JobCardAdapter.JobCardVie
         holder.jobId.setText(item.getJobNumber());
         holder.jobType.setText(item.getType().getName());
 
-        holder.jobState.setText(item.getState().getLabel());
+        holder.jobState.setText(item.getState().translate());
         holder.jobState.setVisibility(View.VISIBLE);
 
         // Location needs both a value and permission for the job's current state. Either one
@@ -206,7 +206,7 @@ public class JobCardAdapter extends EndlessListAdapter<JobCardAdapter.JobCardVie
                             .put("feature_id", featureId)
                             .put("item_id", selectedJob.getId())
                             .put("item", selectedJob.toString())
-                            .build();
+                            .apply();
                     context.startActivity(intent);
                 }
             });

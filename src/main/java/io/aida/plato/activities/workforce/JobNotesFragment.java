@@ -42,8 +42,8 @@ public class JobNotesFragment extends BaseFragment {
         // is sent along when saving.
         this.note = new JobNote(JsonHelper.parse(item));
         this.featureId = args.getString("feature_id");
-        this.strings = new ScreenHost(getActivity(), session);
-        new ModuleStore(getActivity(), session).load();
+        this.strings = new ScreenHost(getActivity(), level);
+        new ModuleStore(getActivity(), level).load();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class JobNotesFragment extends BaseFragment {
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         container = getView().findViewById(R.id.container);
         notesInput = (EditText) getView().findViewById(R.id.notes);
         saveButton = (Button) getView().findViewById(R.id.save);
@@ -68,7 +68,7 @@ public class JobNotesFragment extends BaseFragment {
                 saveButton.setEnabled(false);
                 saveButton.setAlpha(0.5f);
 
-                JobNoteService noteCreator = new JobNoteService(getActivity(), featureId, session);
+                JobNoteService noteCreator = new JobNoteService(getActivity(), featureId, level);
                 noteCreator.saveNote(note, notesInput.getText().toString(), new Callback<JobNote>() {
                     @Override
                     public void onResult(boolean successful, JobNote response) {
@@ -110,7 +110,7 @@ public class JobNotesFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.job_notes;
     }
 
@@ -119,7 +119,7 @@ public class JobNotesFragment extends BaseFragment {
         // The note is filled in before the content is shown, so the input never appears blank
         // first.
         this.populateNote();
-        this.showContent();
+        this.onContentLoaded();
     }
 
 }

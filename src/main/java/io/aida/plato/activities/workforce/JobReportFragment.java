@@ -86,7 +86,7 @@ public class JobReportFragment extends BaseFragment {
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
 
         excelPanel = (ExcelPanel) getView().findViewById(R.id.content_container);
         styler.styleScreen(getView());
@@ -211,7 +211,7 @@ public class JobReportFragment extends BaseFragment {
         selectedDate = new Date();
         if (report == null && reportId != null) {
             Author author = authorStore.getAuthor();
-            WorkforceFeatureService job = new WorkforceFeatureService(getActivity(), featureId, session, author.getId());
+            WorkforceFeatureService job = new WorkforceFeatureService(getActivity(), featureId, level, author.getId());
             job.fetch(new Callback<WorkforceFeature>() {
                 @Override
                 public void onResult(boolean successful, WorkforceFeature response) {
@@ -242,13 +242,13 @@ public class JobReportFragment extends BaseFragment {
         calendar.setSelectedDate(selectedDate);
         calendar.setCurrentDate(selectedDate);
         monthText.setText(monthFormat.format(selectedDate));
-        LoginGuard.runIfLoggedIn(getActivity(), session, new AccessCallback() {
+        LoginGuard.requireLogin(getActivity(), level, new AccessCallback() {
             @Override
-            public void onAllowed() {
+            public void onAccessGranted() {
 
                 reportLoader = new JobReportService(getActivity(),
                         featureId,
-                        session);
+                        level);
 
                 reportLoader.fetchReport(
                         selectedDate,
@@ -262,7 +262,7 @@ public class JobReportFragment extends BaseFragment {
 
                                         // A new adapter is built for every successful result, so
                                         // cells from the previous day never linger.
-                                        adapter = new JobReportAdapter(getActivity(), session);
+                                        adapter = new JobReportAdapter(getActivity(), level);
 
                                         // An empty response leaves all three lists null, and they
                                         // are passed on as null.
@@ -286,7 +286,7 @@ public class JobReportFragment extends BaseFragment {
                                             // layout.
                                             for (int index = 1; index < response.get(0).getRows().get(0).getCells().size(); index++) {
                                                 labels.add(
-                                                        response.get(0).getRows().get(0).getCells().get(index).getLabel()
+                                                        response.get(0).getRows().get(0).getCells().get(index).translate()
                                                 );
                                             }
 
@@ -322,18 +322,18 @@ public class JobReportFragment extends BaseFragment {
      * Load events call reload, which does nothing in this fragment.
      */
     @Override
-    public void onLoadEvent(LoadEvent event) {
+    public void onEvent(LoadEvent event) {
         this.reload();
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.job_report;
     }
 
     @Override
     protected void init() {
         this.loadReport();
-        this.showContent();
+        this.onContentLoaded();
     }
 }

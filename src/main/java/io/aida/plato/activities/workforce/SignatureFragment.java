@@ -39,8 +39,8 @@ public class SignatureFragment extends BaseFragment {
         Bundle args = getArguments();
         args.getString("item");
         this.featureId = args.getString("feature_id");
-        this.strings = new ScreenHost(getActivity(), session);
-        new ModuleStore(getActivity(), session).load();
+        this.strings = new ScreenHost(getActivity(), level);
+        new ModuleStore(getActivity(), level).load();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SignatureFragment extends BaseFragment {
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         container = getView().findViewById(R.id.container);
         signaturePad = (SignaturePad) getView().findViewById(R.id.signature_pad);
         saveButton = (Button) getView().findViewById(R.id.save);
@@ -73,7 +73,7 @@ public class SignatureFragment extends BaseFragment {
             public void onClick(View view) {
 
                 try {
-                    File imageDir = FileUtils.getImageDirectory(getActivity(), session);
+                    File imageDir = FileUtils.getImageDirectory(getActivity(), level);
                     // The file is created before the bitmap is written to it.
                     File imageFile = createImageFile(imageDir);
                     FileUtils.saveBitmap(signaturePad.getSignatureBitmap(), imageFile);
@@ -142,7 +142,7 @@ public class SignatureFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.signature;
     }
 
@@ -150,7 +150,7 @@ public class SignatureFragment extends BaseFragment {
     protected void init() {
         // Save starts disabled until the pad reports a signature.
         this.resetSave();
-        this.showContent();
+        this.onContentLoaded();
     }
 
 }

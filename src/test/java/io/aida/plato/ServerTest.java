@@ -1,0 +1,60 @@
+package io.aida.plato;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Runs each test against the stand-in server on the configured port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StandInServer server;
+    protected final AppContext level = new AppContext("level1");
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(8765);
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs the author in as the sign-in would leave it. */
+    protected void signIn(String authorJson) {
+        context().getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("author", authorJson).commit();
+    }
+
+    /** Idles the main looper until the condition holds, for five seconds at most. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
