@@ -28,7 +28,16 @@ public abstract class ServerTest {
     @Before
     public void startServer() throws Exception {
         server = new StandInServer(8765);
-        server.start();
+        // Another test run on this machine may hold the port for a moment.
+        for (int tries = 0; ; tries++) {
+            try {
+                server.start();
+                return;
+            } catch (java.net.BindException e) {
+                if (tries > 600) throw e;
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
