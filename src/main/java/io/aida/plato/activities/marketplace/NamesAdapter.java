@@ -1,0 +1,37 @@
+package io.aida.plato.activities.marketplace;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import io.aida.plato.activities.common.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows a list of names, one text a row (a company's categories, products or documents).
+ */
+public class NamesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+    private final List<String> names;
+
+    public NamesAdapter(List<String> names) {
+        this.names = names;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView text = new TextView(parent.getContext());
+        text.setPadding(0, 8, 0, 8);
+        return new BaseViewHolder(text);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        ((TextView) holder.a).setText(names.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return names.size();
+    }
+}

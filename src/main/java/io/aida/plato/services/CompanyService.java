@@ -1,0 +1,75 @@
+package io.aida.plato.services;
+
+import android.content.Context;
+
+import io.aida.plato.AppContext;
+import io.aida.plato.models.Author;
+import io.aida.plato.models.Company;
+import io.aida.plato.utils.JsonHelper;
+import io.aida.plato.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Saves companies (POST /companies, PUT /companies/{id}) and keeps an author's favourite
+ * companies (/authors/{authorId}/favourites).
+ */
+public class CompanyService {
+    private final ServerClient client;
+
+    public CompanyService(Context context, AppContext appContext) {
+        this.client = new ServerClient(context, appContext);
+    }
+
+    /**
+     * Adds a company without an id, replaces one with an id; answers the saved company.
+     */
+    public void save(Company company, final Callback<Company> callback) {
+        Callback<String> answer = new Callback<String>() {
+            @Override
+            public void onResult(boolean success, String data) {
+                callback.onResult(success, success ? new Company(JsonHelper.parse(data)) : null);
+            }
+        };
+        if (StringUtils.isPresent(company.getId())) {
+            client.send("PUT", "/companies/" + company.getId(), company.toString(), answer);
+        } else {
+            client.send("POST", "/companies", company.toString(), answer);
+        }
+    }
+
+    /**
+     * The author's favourites; an empty list when the server has none or cannot be reached.
+     */
+    public void loadFavourites(Author author, final Callback<List<Company>> callback) {
+        client.get(favourites(author), new Callback<String>() {
+            @Override
+            public void onResult(boolean success, String data) {
+                List<Company> companies = new ArrayList<>();
+                JSONArray items = JsonHelper.parseArray(success ? data : "[]");
+                for (int i = 0; i < items.length(); i++) {
+                    companies.add(new Company(items.optJSONObject(i)));
+                }
+                callback.onResult(success, companies);
+            }
+        });
+    }
+
+    /**
+     * Adds the company to the author's favourites, or takes it out.
+     */
+    public void setFavourite(Author author, Company company, boolean favourite, Callback<String> callback) {
+        if (favourite) {
+            client.send("POST", favourites(author), company.toString(), callback);
+        } else {
+            client.send("DELETE", favourites(author) + "/" + company.getId(), null, callback);
+        }
+    }
+
+    private static String favourites(Author author) {
+        return "/authors/" + author.getId() + "/favourites";
+    }
+}
