@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.a1logics.iacde.R;
 
 import io.aida.plato.activities.common.BaseFragment;
@@ -23,8 +20,7 @@ import java.util.List;
  */
 public class FavouriteCompaniesFragment extends BaseFragment {
 
-    @BindView(R.id.list)
-    RecyclerView list;
+    private RecyclerView list;
     private CompanyService service;
 
     @Override
@@ -59,7 +55,7 @@ public class FavouriteCompaniesFragment extends BaseFragment {
 
     @Override
     public void bindViews() {
-        ButterKnife.bind(this, getView());
+        list = (RecyclerView) getView().findViewById(R.id.list);
     }
 
     @Override
