@@ -24,21 +24,15 @@ public class CompanyService {
         this.client = new ServerClient(context, appContext);
     }
 
-    /**
-     * Adds a company without an id, replaces one with an id; answers the saved company.
-     */
     public void save(Company company, final Callback<Company> callback) {
-        Callback<String> answer = new Callback<String>() {
-            @Override
-            public void onResult(boolean success, String data) {
-                callback.onResult(success, success ? new Company(JsonHelper.parse(data)) : null);
-            }
-        };
-        if (StringUtils.isPresent(company.getId())) {
-            client.send("PUT", "/companies/" + company.getId(), company.toString(), answer);
-        } else {
-            client.send("POST", "/companies", company.toString(), answer);
-        }
+        String id = company.getId();
+        client.send(StringUtils.isPresent(id) ? "PUT" : "POST", "/companies" + (StringUtils.isPresent(id) ? "/" + id : ""),
+                company.toString(), new Callback<String>() {
+                    @Override
+                    public void onResult(boolean success, String data) {
+                        callback.onResult(success, success ? new Company(JsonHelper.parse(data)) : null);
+                    }
+                });
     }
 
     /**
@@ -58,9 +52,6 @@ public class CompanyService {
         });
     }
 
-    /**
-     * Adds the company to the author's favourites, or takes it out.
-     */
     public void setFavourite(Author author, Company company, boolean favourite, Callback<String> callback) {
         if (favourite) {
             client.send("POST", favourites(author), company.toString(), callback);

@@ -1,14 +1,12 @@
 package io.aida.plato.activities.marketplace;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a1logics.iacde.R;
@@ -34,112 +32,18 @@ import java.util.List;
  */
 public class CompanyFragment extends BaseFragment {
 
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.rating_text)
-    TextView ratingText;
-    @BindView(R.id.cover_image)
+    // Views, set by CompanyFragment_ViewBinding through ButterKnife.bind.
+    TextView title, ratingText, email, web, phone, about, address, aboutLabel, emailLabel, webLabel, phoneLabel,
+            documentsLabel, productsLabel, selectLocationLabel, categoryLabel, seeReviews, ratingDetailText,
+            ratingDetailDescription, ratingDetailCallout, ratingDetailSubCallout;
     CoverImageView cover;
-    @BindView(R.id.logo_image)
-    ImageView logo;
-    @BindView(R.id.email_card)
-    View emailCard;
-    @BindView(R.id.email)
-    TextView email;
-    @BindView(R.id.web_card)
-    View webCard;
-    @BindView(R.id.web)
-    TextView web;
-    @BindView(R.id.phone_card)
-    View phoneCard;
-    @BindView(R.id.phone)
-    TextView phone;
-    @BindView(R.id.about_card)
-    View aboutCard;
-    @BindView(R.id.about_label)
-    TextView aboutLabel;
-    @BindView(R.id.products_card)
-    View productsCard;
-    @BindView(R.id.documents_card)
-    View documentsCard;
-    @BindView(R.id.about)
-    TextView about;
-    @BindView(R.id.card)
-    View card;
-    @BindView(R.id.phone_icon)
-    ImageView phoneImage;
-    @BindView(R.id.email_icon)
-    ImageView emailImage;
-    @BindView(R.id.web_icon)
-    ImageView webImage;
-    @BindView(R.id.list)
-    RecyclerView list;
-    @BindView(R.id.card_separator_web)
-    View separatorWeb;
-    @BindView(R.id.card_separator_email)
-    View separatorEmail;
-    @BindView(R.id.card_separator_phone)
-    View separatorPhone;
-    @BindView(R.id.card_separator_about)
-    View separatorAbout;
-    @BindView(R.id.card_separator_products)
-    View separatorProducts;
-    @BindView(R.id.email_label)
-    TextView emailLabel;
-    @BindView(R.id.web_label)
-    TextView webLabel;
-    @BindView(R.id.documents_label)
-    TextView documentsLabel;
-    @BindView(R.id.products_label)
-    TextView productsLabel;
-    @BindView(R.id.phone_label)
-    TextView phoneLabel;
-    @BindView(R.id.products_list)
-    RecyclerView productsList;
-    @BindView(R.id.documents_list)
-    RecyclerView documentsList;
-    @BindView(R.id.categories_list)
-    RecyclerView categoriesList;
-    @BindView(R.id.favourite)
-    ImageView favourite;
-    @BindView(R.id.send)
-    Button sendMessage;
-    @BindView(R.id.location_card)
-    View locationCard;
-    @BindView(R.id.selected_location_address)
-    TextView address;
-    @BindView(R.id.select_location_container)
-    View locationContainer;
-    @BindView(R.id.select_location_label)
-    TextView selectLocationLabel;
-    @BindView(R.id.map_container)
-    View mapContainer;
-    @BindView(R.id.categories_card)
-    View categoriesCard;
-    @BindView(R.id.categories_container)
-    View categoriesContainer;
-    @BindView(R.id.categories_label)
-    TextView categoryLabel;
-    @BindView(R.id.rating_detail_card)
-    View ratingDetailCard;
-    @BindView(R.id.show_ratings)
-    View showRatings;
-    @BindView(R.id.see_reviews)
-    TextView seeReviews;
-    @BindView(R.id.rating_detail_text)
-    TextView ratingDetailText;
-    @BindView(R.id.rating_detail_description)
-    TextView ratingDetailDescription;
-    @BindView(R.id.rating_detail_callout)
-    TextView ratingDetailCallout;
-    @BindView(R.id.rating_detail_sub_callout)
-    TextView ratingDetailSubCallout;
-    @BindView(R.id.add_rating)
-    Button addRating;
-    @BindView(R.id.card_separator_rating_detail)
-    View separatorRatingDetail;
-    @BindView(R.id.card_separator_rating_detail_inside)
-    View separatorRatingDetailInside;
+    ImageView logo, phoneImage, emailImage, webImage, favourite;
+    View card, emailCard, webCard, phoneCard, aboutCard, productsCard, documentsCard, locationCard, locationContainer,
+            mapContainer, categoriesCard, categoriesContainer, ratingDetailCard, showRatings, separatorWeb,
+            separatorEmail, separatorPhone, separatorAbout, separatorProducts, separatorRatingDetail,
+            separatorRatingDetailInside;
+    RecyclerView list, productsList, documentsList, categoriesList;
+    Button sendMessage, addRating;
     private Company company;
     private CompanyService service;
     private boolean favourited;
@@ -162,9 +66,9 @@ public class CompanyFragment extends BaseFragment {
         show(company.getPhone(), phone, phoneCard, separatorPhone);
         show(company.getAbout(), about, aboutCard, separatorAbout);
         address.setText(company.getAddress());
-        showNames(categoriesList, company.getNames("categories"));
-        showNames(productsList, company.getNames("products"));
-        showNames(documentsList, company.getNames("documents"));
+        NamesAdapter.show(categoriesList, company.getNames("categories"));
+        NamesAdapter.show(productsList, company.getNames("products"));
+        NamesAdapter.show(documentsList, company.getNames("documents"));
         showFavourite();
         onContentLoaded();
     }
@@ -195,11 +99,6 @@ public class CompanyFragment extends BaseFragment {
         text.setText(value);
         card.setVisibility(visibility);
         separator.setVisibility(visibility);
-    }
-
-    private void showNames(RecyclerView names, List<String> items) {
-        names.setLayoutManager(new LinearLayoutManager(getActivity()));
-        names.setAdapter(new NamesAdapter(items));
     }
 
     private void showFavourite() {
@@ -243,12 +142,7 @@ public class CompanyFragment extends BaseFragment {
 
     @Override
     public void applyTheme() {
-        styler.styleScreen(getView(), Arrays.asList(title, ratingText, emailLabel, webLabel, phoneLabel,
-                aboutLabel, selectLocationLabel, categoryLabel, productsLabel, documentsLabel));
-        for (View separator : Arrays.asList(separatorRatingDetail, separatorRatingDetailInside, separatorEmail,
-                separatorWeb, separatorPhone, separatorAbout, separatorProducts)) {
-            separator.setBackgroundColor(styler.getSeparatorColor());
-        }
+        styler.styleScreen(getView());
         seeReviews.setTextColor(styler.getHighlightColor());
         styler.styleButtons(Arrays.asList(sendMessage));
     }

@@ -3,7 +3,6 @@ package io.aida.plato.activities.marketplace;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -12,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.a1logics.iacde.R;
 import com.f.b.u;
@@ -42,95 +39,18 @@ import standin.LocationPickerActivity;
 public class EditCompanyFragment extends BaseFragment {
     private static final int SELECT_LOCATION = 1;
 
-    @BindView(R.id.title)
-    EditText title;
-    @BindView(R.id.cover_image)
+    // Views, set by EditCompanyFragment_ViewBinding through ButterKnife.bind.
+    EditText title, email, web, phone, about, address;
+    TextView aboutLabel, emailLabel, webLabel, phoneLabel, documentsLabel, productsLabel, selectLocationLabel,
+            categoryLabel;
     CoverImageView cover;
-    @BindView(R.id.logo_image)
-    ImageView logo;
-    @BindView(R.id.email_card)
-    View emailCard;
-    @BindView(R.id.email)
-    EditText email;
-    @BindView(R.id.web_card)
-    View webCard;
-    @BindView(R.id.web)
-    EditText web;
-    @BindView(R.id.phone_card)
-    View phoneCard;
-    @BindView(R.id.phone)
-    EditText phone;
-    @BindView(R.id.about_card)
-    View aboutCard;
-    @BindView(R.id.about_label)
-    TextView aboutLabel;
-    @BindView(R.id.products_card)
-    View productsCard;
-    @BindView(R.id.documents_card)
-    View documentsCard;
-    @BindView(R.id.about)
-    EditText about;
-    @BindView(R.id.card)
-    View card;
-    @BindView(R.id.phone_icon)
-    ImageView phoneImage;
-    @BindView(R.id.email_icon)
-    ImageView emailImage;
-    @BindView(R.id.web_icon)
-    ImageView webImage;
-    @BindView(R.id.list)
-    RecyclerView list;
-    @BindView(R.id.card_separator_web)
-    View separatorWeb;
-    @BindView(R.id.card_separator_location)
-    View separatorLocation;
-    @BindView(R.id.card_separator_email)
-    View separatorEmail;
-    @BindView(R.id.card_separator_phone)
-    View separatorPhone;
-    @BindView(R.id.card_separator_about)
-    View separatorAbout;
-    @BindView(R.id.card_separator_products)
-    View separatorProducts;
-    @BindView(R.id.email_label)
-    TextView emailLabel;
-    @BindView(R.id.web_label)
-    TextView webLabel;
-    @BindView(R.id.documents_label)
-    TextView documentsLabel;
-    @BindView(R.id.products_label)
-    TextView productsLabel;
-    @BindView(R.id.phone_label)
-    TextView phoneLabel;
-    @BindView(R.id.products_list)
-    RecyclerView productsList;
-    @BindView(R.id.documents_list)
-    RecyclerView documentsList;
-    @BindView(R.id.categories_list)
+    ImageView logo, phoneImage, emailImage, webImage, newProduct, newDocument;
+    View card, emailCard, webCard, phoneCard, aboutCard, productsCard, documentsCard, locationCard, locationContainer,
+            mapContainer, categoriesCard, categoriesContainer, separatorWeb, separatorLocation, separatorEmail,
+            separatorPhone, separatorAbout, separatorProducts;
+    RecyclerView list, productsList, documentsList;
     FlexboxLayout categoriesList;
-    @BindView(R.id.location_card)
-    View locationCard;
-    @BindView(R.id.selected_location_address)
-    EditText address;
-    @BindView(R.id.location_progress_wheel)
     ProgressBar loadingIndicator;
-    @BindView(R.id.select_location_container)
-    View locationContainer;
-    @BindView(R.id.select_location_label)
-    TextView selectLocationLabel;
-    @BindView(R.id.map_container)
-    View mapContainer;
-    @BindView(R.id.categories_card)
-    View categoriesCard;
-    @BindView(R.id.categories_container)
-    View categoriesContainer;
-    @BindView(R.id.categories_label)
-    TextView categoryLabel;
-    @BindView(R.id.new_product)
-    ImageView newProduct;
-    @BindView(R.id.new_document)
-    ImageView newDocument;
-    @BindView(R.id.send)
     Button save;
     private Company company;
     private CompanyService service;
@@ -160,10 +80,8 @@ public class EditCompanyFragment extends BaseFragment {
             category.setText(name);
             categoriesList.addView(category);
         }
-        productsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        productsList.setAdapter(new NamesAdapter(company.getNames("products")));
-        documentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        documentsList.setAdapter(new NamesAdapter(company.getNames("documents")));
+        NamesAdapter.show(productsList, company.getNames("products"));
+        NamesAdapter.show(documentsList, company.getNames("documents"));
         onContentLoaded();
     }
 
@@ -191,12 +109,7 @@ public class EditCompanyFragment extends BaseFragment {
 
     @Override
     public void applyTheme() {
-        styler.styleScreen(getView(), Arrays.asList(emailLabel, webLabel, phoneLabel, aboutLabel,
-                selectLocationLabel, categoryLabel, productsLabel, documentsLabel));
-        for (View separator : Arrays.asList(separatorEmail, separatorWeb, separatorPhone, separatorAbout,
-                separatorLocation, separatorProducts)) {
-            separator.setBackgroundColor(styler.getSeparatorColor());
-        }
+        styler.styleScreen(getView());
         styler.styleButtons(Arrays.asList(save));
     }
 
@@ -230,7 +143,6 @@ public class EditCompanyFragment extends BaseFragment {
     /**
      * Asks the location picker for an address; its result comes back through the host activity.
      */
-    @OnClick(R.id.location_card)
     void selectLocation() {
         getActivity().startActivityForResult(new Intent(getActivity(), LocationPickerActivity.class), SELECT_LOCATION);
     }

@@ -1,5 +1,6 @@
 package io.aida.plato.activities.marketplace;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import io.aida.plato.activities.common.BaseViewHolder;
 import java.util.List;
 
 /**
- * Shows a list of names, one text a row (a company's categories, products or documents).
+ * A list of names, one text a row (a company's categories, products or documents).
  */
 public class NamesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<String> names;
@@ -18,11 +19,14 @@ public class NamesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.names = names;
     }
 
+    public static void show(RecyclerView list, List<String> names) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new NamesAdapter(names));
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView text = new TextView(parent.getContext());
-        text.setPadding(0, 8, 0, 8);
-        return new BaseViewHolder(text);
+        return new BaseViewHolder(new TextView(parent.getContext()));
     }
 
     @Override
