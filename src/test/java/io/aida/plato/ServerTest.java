@@ -56,7 +56,12 @@ public abstract class ServerTest {
 
     /** Idles the main looper until the condition holds, for five seconds at most. */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        waitFor(condition, 5000);
+    }
+
+    /** Idles the main looper until the condition holds, for the given time at most. */
+    protected void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {

@@ -3,20 +3,25 @@ package io.aida.plato.activities.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a1logics.iacde.R;
 
 import io.aida.plato.ServerTest;
+import io.aida.plato.components.events.LoadEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeActivityTest extends ServerTest {
 
@@ -64,11 +69,51 @@ public class HomeActivityTest extends ServerTest {
         assertEquals("Cy", text(activity, R.id.name3));
     }
 
+    private String feed(String name) {
+        return "[{\"name\":\"" + name + "\",\"time\":" + System.currentTimeMillis() + ",\"message\":\"m\",\"type\":\"Note\"}]";
+    }
+
+    @Test
+    public void cardsResyncEvery30SecondsWhileResumed() {
+        server.put("/features/home", "{\"heading\":\"H\",\"module_refs\":[{\"module_id\":\"activity\"}]}");
+        server.put("/features/feed/feed", feed("First"));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.name1).equals("First"));
+
+        server.put("/features/feed/feed", feed("Second"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> text(activity, R.id.name1).equals("Second"));
+        assertEquals("Second", text(activity, R.id.name1));
+
+        controller.pause();
+        server.put("/features/feed/feed", feed("Third"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        waitFor(() -> false, 1000);
+        assertEquals("Second", text(activity, R.id.name1));
+
+        controller.resume();
+        waitFor(() -> text(activity, R.id.name1).equals("Third"));
+        assertEquals("Third", text(activity, R.id.name1));
+    }
+
+    @Test
+    public void loadEventReloadsTheVisibleScreen() {
+        server.put("/features/home", "{\"heading\":\"Before\"}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> text(activity, R.id.heading).equals("Before"));
+
+        server.put("/features/home", "{\"heading\":\"After\"}");
+        de.a.a.c_2.a().c(new LoadEvent());
+        waitFor(() -> text(activity, R.id.heading).equals("After"));
+        assertEquals("After", text(activity, R.id.heading));
+    }
+
     @Test
     public void failedSyncLeavesRowsEmpty() {
         server.stop();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> false);
+        waitFor(() -> false, 1000);
         assertEquals("", text(activity, R.id.heading));
         assertEquals("", text(activity, R.id.name1));
         assertNull(((ImageView) activity.findViewById(R.id.image1)).getDrawable());
