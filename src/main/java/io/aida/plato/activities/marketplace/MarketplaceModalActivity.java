@@ -43,6 +43,12 @@ public class MarketplaceModalActivity extends NavigationActivity {
     }
 
     @Override
+    protected void close() {
+        finish();
+        overridePendingTransition(com.facebook.R.anim.abc_fade_in, R.anim.top_to_bottom_exit);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.feature_modal;
     }
