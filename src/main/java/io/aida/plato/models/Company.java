@@ -20,6 +20,10 @@ public class Company {
         return json.optString("name");
     }
 
+    public String getImageUrl() {
+        return json.optString("image_url");
+    }
+
     @Override
     public String toString() {
         return json.toString();

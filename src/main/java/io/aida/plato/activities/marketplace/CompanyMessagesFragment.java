@@ -117,7 +117,6 @@ public class CompanyMessagesFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected void updateNewMessageVisibility() {
         // This only hides the button and never shows it again.
         if (company == null) {
@@ -129,6 +128,7 @@ public class CompanyMessagesFragment extends BaseFragment {
     public void bindViews() {
         ButterKnife.bind(this, getView());
         RecyclerStyler.style(list);
+        updateNewMessageVisibility();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CompanyMessagesModalActivity extends NavigationActivity {
     protected String getToolbarTitle() {
         // company takes precedence, so the flag is ignored for the title whenever a company is
         // set.
-        return company != null ? "Messages to " + company.getName() : extras.getBoolean("to_my_companies", false) ? "Received Messages" : "Sent Messaages";
+        return company != null ? "Messages to " + company.getName() : extras.getBoolean("to_my_companies", false) ? "Received Messages" : "Sent Messages";
     }
 
     @Override
