@@ -1,5 +1,6 @@
 package io.aida.plato.activities.marketplace;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import io.aida.plato.models.Company;
 import io.aida.plato.services.CompanyService;
 import io.aida.plato.services.HostedCallback;
 import io.aida.plato.utils.AccessCallback;
+import io.aida.plato.utils.IntentBuilder;
 import io.aida.plato.utils.JsonHelper;
 import io.aida.plato.utils.LoginGuard;
 import io.aida.plato.utils.StringUtils;
@@ -125,8 +127,28 @@ public class CompanyFragment extends BaseFragment {
         ButterKnife.bind(this, getView());
     }
 
+    /**
+     * Opens the screen with the level and this company.
+     */
+    private void open(Class<?> screen) {
+        Intent intent = new Intent(getActivity(), screen);
+        startActivity(new IntentBuilder(intent).put("level", level).put("company", company.toString()).apply());
+    }
+
     @Override
     public void bindListeners() {
+        sendMessage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(NewCompanyMessageModalActivity.class);
+            }
+        });
+        seeReviews.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(CompanyRatingsModalActivity.class);
+            }
+        });
         favourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

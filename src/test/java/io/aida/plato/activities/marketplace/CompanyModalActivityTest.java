@@ -38,12 +38,18 @@ public class CompanyModalActivityTest extends ServerTest {
         return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getText().toString();
     }
 
+    private static void opened(Activity activity, Class<?> screen) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals("c1", new JSONObject(next.getStringExtra("company")).getString("id"));
+    }
+
     private static int star(Activity activity) {
         return shadowOf(((ImageView) activity.findViewById(R.id.favourite)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void showsTheCompanyAndHidesAbsentValues() {
+    public void showsTheCompanyAndHidesAbsentValues() throws Exception {
         CompanyModalActivity activity = start();
         View root = activity.findViewById(R.id.fragment_container);
 
@@ -59,6 +65,11 @@ public class CompanyModalActivityTest extends ServerTest {
         assertEquals("Hardware", firstRow(activity, R.id.categories_list));
         assertEquals("Hammer", firstRow(activity, R.id.products_list));
         assertEquals("Catalogue", firstRow(activity, R.id.documents_list));
+
+        activity.findViewById(R.id.send).performClick();
+        opened(activity, NewCompanyMessageModalActivity.class);
+        activity.findViewById(R.id.see_reviews).performClick();
+        opened(activity, CompanyRatingsModalActivity.class);
     }
 
     @Test
@@ -78,9 +89,7 @@ public class CompanyModalActivityTest extends ServerTest {
         assertEquals("Acme", text(list.getChildAt(0), R.id.title));
 
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(favourites).getNextStartedActivity();
-        assertEquals(CompanyModalActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c1", new JSONObject(next.getStringExtra("company")).getString("id"));
+        opened(favourites, CompanyModalActivity.class);
     }
 
     @Test
