@@ -18,9 +18,7 @@ public class FlexboxLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        for (int i = 0; i < getChildCount(); i++) {
-            measureChild(getChildAt(i), widthSpec, heightSpec);
-        }
+        measureChildren(widthSpec, heightSpec);
         int width = MeasureSpec.getSize(widthSpec);
         setMeasuredDimension(width, resolveSize(place(width, false), heightSpec));
     }
@@ -30,26 +28,22 @@ public class FlexboxLayout extends ViewGroup {
         place(right - left, true);
     }
 
-    /** Puts the children in rows of the width (laying them out if asked); the rows' height. */
+    /** Puts the children in rows as wide as given, laying them out if asked; the rows' height. */
     private int place(int width, boolean layout) {
-        int x = 0;
-        int y = 0;
-        int rowHeight = 0;
+        int x = 0, y = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x > 0 && x + w > width) {
                 x = 0;
                 y += rowHeight;
                 rowHeight = 0;
             }
             if (layout) {
-                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+                child.layout(x, y, x + w, y + h);
             }
-            x += child.getMeasuredWidth();
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += w;
+            rowHeight = Math.max(rowHeight, h);
         }
         return y + rowHeight;
     }

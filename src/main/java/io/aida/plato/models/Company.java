@@ -57,8 +57,7 @@ public class Company {
     }
 
     /**
-     * The names of the items under the key: "categories", "products" or "documents" (each a
-     * name, or an object with one).
+     * The names (or objects' names) listed under "categories", "products" or "documents".
      */
     public List<String> getNames(String key) {
         List<String> names = new ArrayList<>();

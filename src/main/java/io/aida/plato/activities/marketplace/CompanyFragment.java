@@ -107,9 +107,6 @@ public class CompanyFragment extends BaseFragment {
         favourite.setImageResource(favourited ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
-    /**
-     * Adds the company to the signed-in author's favourites, or takes it out.
-     */
     private void toggleFavourite() {
         service.setFavourite(authorStore.getAuthor(), company, !favourited, new HostedCallback<String>(this) {
             @Override
@@ -127,9 +124,6 @@ public class CompanyFragment extends BaseFragment {
         ButterKnife.bind(this, getView());
     }
 
-    /**
-     * Opens the screen with the level and this company.
-     */
     private void open(Class<?> screen) {
         Intent intent = new Intent(getActivity(), screen);
         startActivity(new IntentBuilder(intent).put("level", level).put("company", company.toString()).apply());

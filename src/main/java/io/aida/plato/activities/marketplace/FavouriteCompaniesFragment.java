@@ -2,8 +2,6 @@ package io.aida.plato.activities.marketplace;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +11,6 @@ import com.a1logics.iacde.R;
 import com.f.b.u;
 
 import io.aida.plato.activities.common.BaseFragment;
-import io.aida.plato.activities.common.BaseViewHolder;
 import io.aida.plato.models.Company;
 import io.aida.plato.services.CompanyService;
 import io.aida.plato.services.HostedCallback;
@@ -27,7 +24,7 @@ import java.util.List;
  * The signed-in author's favourite companies (logo and name); tapping one opens it.
  */
 public class FavouriteCompaniesFragment extends BaseFragment {
-    private RecyclerView list;
+    private ViewGroup list;
     private CompanyService service;
 
     @Override
@@ -51,8 +48,10 @@ public class FavouriteCompaniesFragment extends BaseFragment {
                 service.loadFavourites(authorStore.getAuthor(), new HostedCallback<List<Company>>(FavouriteCompaniesFragment.this) {
                     @Override
                     protected void onLoaded(boolean success, List<Company> companies) {
-                        list.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        list.setAdapter(wrapAdapter(new Adapter(companies)));
+                        list.removeAllViews();
+                        for (Company company : companies) {
+                            list.addView(row(company));
+                        }
                         onContentLoaded();
                     }
                 });
@@ -60,41 +59,23 @@ public class FavouriteCompaniesFragment extends BaseFragment {
         });
     }
 
-    private class Adapter extends RecyclerView.Adapter<BaseViewHolder> {
-        private final List<Company> companies;
-
-        Adapter(List<Company> companies) {
-            this.companies = companies;
-        }
-
-        @Override
-        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new BaseViewHolder(getActivity().getLayoutInflater().inflate(R.layout.favourite_company, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(BaseViewHolder holder, int position) {
-            final Company company = companies.get(position);
-            ((TextView) holder.a.findViewById(R.id.title)).setText(company.getName());
-            u.a(getActivity()).a(company.getImageUrl()).a((ImageView) holder.a.findViewById(R.id.logo_image));
-            holder.a.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CompanyModalActivity.class);
-                    startActivity(new IntentBuilder(intent).put("level", level).put("company", company.toString()).apply());
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return companies.size();
-        }
+    private View row(final Company company) {
+        View row = getActivity().getLayoutInflater().inflate(R.layout.favourite_company, list, false);
+        ((TextView) row.findViewById(R.id.title)).setText(company.getName());
+        u.a(getActivity()).a(company.getImageUrl()).a((ImageView) row.findViewById(R.id.logo_image));
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), CompanyModalActivity.class);
+                startActivity(new IntentBuilder(intent).put("level", level).put("company", company.toString()).apply());
+            }
+        });
+        return row;
     }
 
     @Override
     public void bindViews() {
-        list = (RecyclerView) getView().findViewById(R.id.list);
+        list = (ViewGroup) getView().findViewById(R.id.list);
     }
 
     @Override

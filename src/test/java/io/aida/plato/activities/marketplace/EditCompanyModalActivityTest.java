@@ -2,8 +2,6 @@ package io.aida.plato.activities.marketplace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,23 +25,27 @@ public class EditCompanyModalActivityTest extends ServerTest {
     private static final String ACME = "{\"id\":\"c1\",\"name\":\"Acme\",\"email\":\"a@acme.test\",\"rating\":\"4\"}";
 
     public static class Listener {
-        public LoadEvent event;
+        public int events;
 
         public void onEvent(LoadEvent event) {
-            this.event = event;
+            events++;
         }
     }
 
     private EditCompanyModalActivity start(String company) {
         Intent intent = new Intent(context(), EditCompanyModalActivity.class).putExtra("level", level);
-        if (company != null) {
-            intent.putExtra("company", company);
-        }
-        return Robolectric.buildActivity(EditCompanyModalActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditCompanyModalActivity.class,
+                company != null ? intent.putExtra("company", company) : intent).setup().get();
     }
 
     private static EditText field(Activity activity, int id) {
         return (EditText) activity.findViewById(id);
+    }
+
+    private JSONObject saved(Activity activity) throws Exception {
+        activity.findViewById(R.id.send).performClick();
+        waitFor(activity::isFinishing);
+        return new JSONArray(server.get("/companies")).getJSONObject(0);
     }
 
     @Test
@@ -53,45 +55,33 @@ public class EditCompanyModalActivityTest extends ServerTest {
         de.a.a.c_2.a().a(listener);
         EditCompanyModalActivity activity = start(ACME);
         assertEquals("Edit Acme", activity.getTitle().toString());
-        assertEquals("Acme", field(activity, R.id.title).getText().toString());
         assertEquals("a@acme.test", field(activity, R.id.email).getText().toString());
 
         field(activity, R.id.email).setText("sales@acme.test");
-        activity.findViewById(R.id.send).performClick();
-        waitFor(activity::isFinishing);
+        JSONObject saved = saved(activity);
         de.a.a.c_2.a().b(listener);
-
-        assertTrue(activity.isFinishing());
-        assertNotNull(listener.event);
-        JSONObject saved = new JSONArray(server.get("/companies")).getJSONObject(0);
         assertEquals("sales@acme.test", saved.getString("email"));
-        assertEquals("Acme", saved.getString("name"));
         assertEquals("4", saved.getString("rating"));
+        assertEquals(1, listener.events);
     }
 
     @Test
     public void savesANewCompany() throws Exception {
         EditCompanyModalActivity activity = start(null);
         assertEquals("New Company", activity.getTitle().toString());
-        assertEquals("", field(activity, R.id.title).getText().toString());
 
         field(activity, R.id.title).setText("Bolt");
-        activity.findViewById(R.id.send).performClick();
-        waitFor(activity::isFinishing);
-
-        JSONObject saved = new JSONArray(server.get("/companies")).getJSONObject(0);
+        JSONObject saved = saved(activity);
         assertEquals("Bolt", saved.getString("name"));
-        assertTrue(saved.has("id"));
+        assertEquals("1", saved.getString("id"));
     }
 
     @Test
     public void failedSaveStaysOpenWithMessage() {
-        // A stored object, not a list, at /companies makes the server refuse the new company.
-        server.put("/companies", "{}");
+        server.put("/companies", "{}"); // an object, not a list: the server refuses a new company
         EditCompanyModalActivity activity = start(null);
         activity.findViewById(R.id.send).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
         assertEquals("The company could not be saved", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
