@@ -85,6 +85,11 @@ public class Styler {
         }
     }
 
+    public void styleLabel(TextView label) {
+        label.setBackgroundColor(getHighlightColor());
+        label.setTextColor(color("button_text"));
+    }
+
     public void styleBar(View view) {
         view.setBackgroundColor(color("bar"));
     }

@@ -1,0 +1,18 @@
+package io.aida.plato.activities.workforce;
+
+import io.aida.plato.activities.common.BaseFragment;
+
+/**
+ * Modal host of the workforce feature's job list.
+ */
+public class JobsModalActivity extends WorkforceModalActivity {
+    @Override
+    protected BaseFragment createFragment() {
+        return new JobsFragment();
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return translate("jobs.title");
+    }
+}

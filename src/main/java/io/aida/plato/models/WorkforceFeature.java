@@ -1,0 +1,23 @@
+package io.aida.plato.models;
+
+import org.json.JSONObject;
+
+/**
+ * A workforce feature as one person sees it: the jobs and the permissions.
+ */
+public class WorkforceFeature {
+    private final JSONObject json;
+
+    public WorkforceFeature(JSONObject json) {
+        this.json = json;
+    }
+
+    public JobList getJobs() {
+        return new JobList(json.optJSONArray("jobs"));
+    }
+
+    public JobPermissions getPermissions() {
+        JSONObject permissions = json.optJSONObject("permissions");
+        return new JobPermissions(permissions != null ? permissions : new JSONObject());
+    }
+}
