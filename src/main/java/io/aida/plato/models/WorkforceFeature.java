@@ -3,7 +3,7 @@ package io.aida.plato.models;
 import org.json.JSONObject;
 
 /**
- * A workforce feature as one person sees it: the jobs and the permissions.
+ * A workforce feature as one person sees it: the jobs, the reports and the permissions.
  */
 public class WorkforceFeature {
     private final JSONObject json;
@@ -14,6 +14,10 @@ public class WorkforceFeature {
 
     public JobList getJobs() {
         return new JobList(json.optJSONArray("jobs"));
+    }
+
+    public JobReportList getReports() {
+        return new JobReportList(json.optJSONArray("reports"));
     }
 
     public JobPermissions getPermissions() {

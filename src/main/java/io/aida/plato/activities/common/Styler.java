@@ -85,6 +85,11 @@ public class Styler {
         }
     }
 
+    public void styleHeaderCard(View view, List<? extends TextView> texts) {
+        styleBar(view);
+        styleTexts(texts);
+    }
+
     public void styleLabel(TextView label) {
         label.setBackgroundColor(getHighlightColor());
         label.setTextColor(color("button_text"));

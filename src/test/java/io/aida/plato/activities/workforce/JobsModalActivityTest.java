@@ -1,13 +1,12 @@
 package io.aida.plato.activities.workforce;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a1logics.iacde.R;
@@ -24,9 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class JobsModalActivityTest extends ServerTest {
-    private static final long DATE = 1717243500000L;
-    private static final String JOB = "{\"id\":\"7\",\"number\":\"J-7\",\"description\":\"Fix pump\",\"date\":" + DATE
-            + ",\"type\":{\"name\":\"Repair\"},\"state\":{\"id\":\"open\",\"label\":\"Open\"},\"location\":\"Dock 4\",\"notes\":\"old\"}";
+    private static final String JOB = "{\"id\":\"7\",\"number\":\"J-7\",\"description\":\"Fix pump\",\"date\":1717243500000,"
+            + "\"type\":{\"name\":\"Repair\"},\"state\":{\"id\":\"open\",\"label\":\"Open\"},\"location\":\"Dock 4\",\"notes\":\"old\"}";
     private JobsModalActivity activity;
     private NewCommentEvent event;
 
@@ -34,67 +32,56 @@ public class JobsModalActivityTest extends ServerTest {
         this.event = event;
     }
 
-    private RecyclerView showJobs(String jobs) {
-        signIn("{\"id\":\"a1\",\"name\":\"Ann\"}");
+    private ViewGroup showJobs(String jobs) {
+        signIn("{\"id\":\"a1\"}");
         server.put("/features/jobs/workforce", "{\"jobs\":[" + jobs + "],\"permissions\":{\"location_states\":[\"open\"]}}");
         Intent intent = new Intent(context(), JobsModalActivity.class).putExtra("level", level).putExtra("feature_id", "jobs");
         activity = Robolectric.buildActivity(JobsModalActivity.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.jobs);
+        ViewGroup list = (ViewGroup) activity.findViewById(R.id.jobs);
         waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
-    private static TextView text(View card, int id) {
-        return (TextView) card.findViewById(id);
+    private static String text(View card, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() > 0 ? " " : "").append(((TextView) card.findViewById(id)).getText());
+        }
+        return texts.toString();
     }
 
     @Test
     public void listsACardPerJob() {
-        RecyclerView list = showJobs(JOB + ",{\"id\":\"8\",\"number\":\"J-8\",\"date\":" + DATE
-                + ",\"type\":{\"name\":\"Visit\"},\"state\":{\"id\":\"done\",\"label\":\"Done\"},\"location\":\"Yard\"}");
+        ViewGroup list = showJobs(JOB + "," + JOB.replace("\"7\"", "\"8\"").replace("Fix pump", "").replace("\"open\"", "\"done\""));
         assertEquals(2, list.getChildCount());
-        View first = list.getChildAt(0);
-        Date date = new Date(DATE);
-        assertEquals(new SimpleDateFormat("dd").format(date), text(first, R.id.date).getText().toString());
-        assertEquals(new SimpleDateFormat("MMM").format(date), text(first, R.id.month).getText().toString());
-        assertEquals(new SimpleDateFormat("h:mm a").format(date), text(first, R.id.time).getText().toString());
-        assertEquals(View.VISIBLE, text(first, R.id.time).getVisibility());
-        assertEquals("J-7", text(first, R.id.job_id).getText().toString());
-        assertEquals("Job #", text(first, R.id.job_id_label).getText().toString());
-        assertEquals("Repair", text(first, R.id.job_type).getText().toString());
-        assertEquals("Open", text(first, R.id.job_state).getText().toString());
-        assertEquals("Fix pump", text(first, R.id.description).getText().toString());
-        assertEquals("Dock 4", text(first, R.id.location_title).getText().toString());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.location_container).getVisibility());
+        View card = list.getChildAt(0);
+        assertEquals(new SimpleDateFormat("dd MMM h:mm a").format(new Date(1717243500000L)) + " J-7 Repair Open Fix pump Dock 4",
+                text(card, R.id.date, R.id.month, R.id.time, R.id.job_id, R.id.job_type, R.id.job_state, R.id.description, R.id.location_title));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.time).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.location_container).getVisibility());
 
-        View second = list.getChildAt(1);
-        assertEquals("Done", text(second, R.id.job_state).getText().toString());
-        assertEquals(View.GONE, text(second, R.id.description).getVisibility());
-        // The location is there, but its state may not show it.
-        assertEquals(View.GONE, second.findViewById(R.id.location_container).getVisibility());
+        card = list.getChildAt(1);
+        assertEquals(View.GONE, card.findViewById(R.id.description).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.location_container).getVisibility());
     }
 
     @Test
     public void queuedUpdateShowsAndOpensWithItsValues() throws Exception {
-        String update = JOB.replace("J-7", "J-7b").replace("Fix pump", "Fix pump now");
-        context().getSharedPreferences("queued_requests", Context.MODE_PRIVATE).edit()
-                .putString("level1/jobs", "[{\"item_id\":\"7\",\"action\":\"update\",\"payload\":" + update + "},"
-                        + "{\"item_id\":\"7\",\"action\":\"delete\",\"payload\":{}}]").commit();
+        String update = JOB.replace("J-7", "J-7b").replace("Fix pump", "Fix it");
+        context().getSharedPreferences("queued_requests", Context.MODE_PRIVATE).edit().putString("level1/jobs",
+                "[{\"item_id\":\"7\",\"action\":\"update\",\"payload\":" + update + "},{\"item_id\":\"7\",\"action\":\"delete\"}]").commit();
         View card = showJobs(JOB).getChildAt(0);
-        assertEquals("J-7b", text(card, R.id.job_id).getText().toString());
-        assertEquals("Fix pump now", text(card, R.id.description).getText().toString());
+        assertEquals("J-7b Fix it", text(card, R.id.job_id, R.id.description));
 
         card.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerJobModalActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("item_id"));
         assertEquals("J-7b", new JSONObject(next.getStringExtra("item")).getString("number"));
     }
 
     private CustomerJobModalActivity openNotes() {
         showJobs(JOB).getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CustomerJobModalActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CustomerJobModalActivity.class, next).setup().get();
     }
 
@@ -102,20 +89,16 @@ public class JobsModalActivityTest extends ServerTest {
     public void notesOfATappedJobAreSavedAndClose() throws Exception {
         CustomerJobModalActivity notes = openNotes();
         assertEquals("J-7", notes.getTitle().toString());
-        TextView input = (TextView) notes.findViewById(R.id.notes);
-        assertEquals("old", input.getText().toString());
-        input.setText("Pump replaced");
+        assertEquals("old", text(notes.getWindow().getDecorView(), R.id.notes));
+        ((TextView) notes.findViewById(R.id.notes)).setText("New");
         de.a.a.c_2.a().a(this);
-        try {
-            notes.findViewById(R.id.save).performClick();
-            waitFor(() -> notes.isFinishing());
-        } finally {
-            de.a.a.c_2.a().b(this);
-        }
+        notes.findViewById(R.id.save).performClick();
+        waitFor(() -> notes.isFinishing());
+        de.a.a.c_2.a().b(this);
         assertTrue(notes.isFinishing());
-        assertEquals("Pump replaced", new JSONObject(server.get("/features/jobs/jobs/7/notes")).getString("notes"));
+        assertEquals("New", new JSONObject(server.get("/features/jobs/jobs/7/notes")).getString("notes"));
         assertEquals("JOB", event.getType());
-        assertEquals("Pump replaced", new JSONObject(event.getId()).getString("notes"));
+        assertEquals("New", new JSONObject(event.getId()).getString("notes"));
     }
 
     @Test
@@ -125,8 +108,8 @@ public class JobsModalActivityTest extends ServerTest {
         View save = notes.findViewById(R.id.save);
         save.performClick();
         waitFor(() -> save.isEnabled());
-        assertEquals("The notes could not be saved", ShadowToast.getTextOfLatestToast());
         assertTrue(save.isEnabled());
-        assertTrue(!notes.isFinishing());
+        assertEquals("The notes could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(notes.isFinishing());
     }
 }

@@ -1,0 +1,18 @@
+package io.aida.plato.activities.workforce;
+
+import io.aida.plato.activities.common.BaseFragment;
+
+/**
+ * Modal host of the signature pad, started for its result.
+ */
+public class SignatureModalActivity extends WorkforceModalActivity {
+    @Override
+    protected BaseFragment createFragment() {
+        return new SignatureFragment();
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return translate("signature.title");
+    }
+}
