@@ -29,7 +29,7 @@ public class ChallengeModalActivity extends NavigationActivity {
         FragmentTransaction transaction = getSupportFragmentManager().a();
         fragment = createFragment();
 
-        // The fragment is placed in fragment_container before initNavigation runs.
+        // The fragment is placed in fragment_container before initialize runs.
         transaction.b(R.id.fragment_container, fragment).c();
         initialize();
     }

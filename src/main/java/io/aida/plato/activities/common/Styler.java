@@ -1,9 +1,15 @@
 package io.aida.plato.activities.common;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import io.aida.plato.AppContext;
 
@@ -16,8 +22,12 @@ import org.json.JSONObject;
  */
 public class Styler {
     private final JSONObject theme;
+    private final Context context;
+    /** Held here: Picasso keeps its targets only weakly. */
+    private Target backgroundTarget;
 
     public Styler(Context context, AppContext appContext) {
+        this.context = context;
         JSONObject theme = appContext.getConfig(context).getTheme();
         this.theme = theme != null ? theme : new JSONObject();
     }
@@ -56,6 +66,27 @@ public class Styler {
 
     public void styleScreen(View view) {
         view.setBackgroundColor(getBackgroundColor());
+    }
+
+    /**
+     * The image at the url, once loaded, as the view's background.
+     */
+    public void applyBackgroundImage(final View view, String url) {
+        backgroundTarget = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                view.setBackground(new BitmapDrawable(context.getResources(), bitmap));
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+        };
+        Picasso.with(context).load(url).into(backgroundTarget);
     }
 
     public void styleScreen(View view, List<? extends TextView> texts) {
