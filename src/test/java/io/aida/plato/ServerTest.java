@@ -41,8 +41,14 @@ public abstract class ServerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // The screens of a finished test stay started: take them off the app's bus.
+        for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber"}) {
+            java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(de.greenrobot.event.EventBus.getDefault())).clear();
+        }
     }
 
     protected Context context() {
