@@ -53,10 +53,6 @@ public class StandInServer {
         }
     }
 
-    /** The port it listens on (the one asked for, or the one given for 0). */
-    public int getPort() {
-        return server != null ? server.getAddress().getPort() : port;
-    }
 
     /** Stores a JSON value (object or array) at the exact path. */
     public void put(String path, String json) {
@@ -217,13 +213,5 @@ public class StandInServer {
         JSONObject error = new JSONObject();
         try { error.put("error", message); } catch (JSONException ignored) { }
         return error;
-    }
-
-    /** Runs on the port (args[0]), seeded from the file args[1] if given, until stopped. */
-    public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer(Integer.parseInt(args[0]));
-        if (args.length > 1) server.seed(new File(args[1]));
-        server.start();
-        System.out.println("Stand-in server on 127.0.0.1:" + server.getPort());
     }
 }
