@@ -30,10 +30,10 @@ public class MarketplaceModalActivityTest extends ServerTest {
 
     private static final String CATEGORIES = "[{\"name\":\"Bake\"},{\"name\":\"Bars\"},{\"name\":\"Cafe\"},{\"name\":\"Deli\"}]";
 
-    private ActivityController<MarketplaceModalActivity> start(String marketplace) {
+    private ActivityController<MarketplaceModalActivity> build(String marketplace) {
         server.put("/features/market/marketplace", marketplace);
         Intent intent = new Intent().putExtra("level", level).putExtra("feature_id", "market");
-        return Robolectric.buildActivity(MarketplaceModalActivity.class, intent).setup();
+        return Robolectric.buildActivity(MarketplaceModalActivity.class, intent);
     }
 
     private static String rows(ViewGroup list) {
@@ -54,7 +54,7 @@ public class MarketplaceModalActivityTest extends ServerTest {
     public void showsCoverAndCategoriesThreeToARowKeptOnUnchangedReload() throws Exception {
         File png = File.createTempFile("cover", ".png");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
-        ActivityController<MarketplaceModalActivity> controller = start("{\"cover\":\"" + png.toURI() + "\",\"categories\":" + CATEGORIES + "}");
+        ActivityController<MarketplaceModalActivity> controller = build("{\"cover\":\"" + png.toURI() + "\",\"categories\":" + CATEGORIES + "}").setup();
         ViewGroup list = controller.get().findViewById(R.id.list);
         ImageView cover = controller.get().findViewById(R.id.cover);
         waitFor(() -> list.getChildCount() > 0 && cover.getDrawable() != null);
@@ -69,11 +69,12 @@ public class MarketplaceModalActivityTest extends ServerTest {
 
     @Test
     public void changedAnswerRebuildsGrid() {
-        ActivityController<MarketplaceModalActivity> controller = start("{\"categories\":" + CATEGORIES + "}");
+        // Not resumed yet: only the fetch on create is open, and it ends before the answer changes.
+        ActivityController<MarketplaceModalActivity> controller = build("{\"categories\":" + CATEGORIES + "}").create().start();
         ViewGroup list = controller.get().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 2);
         server.put("/features/market/marketplace", "{\"categories\":[{\"name\":\"Toys\"}]}");
-        controller.pause().resume();
+        controller.resume();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("[[Toys]]", rows(list));
     }
@@ -81,7 +82,7 @@ public class MarketplaceModalActivityTest extends ServerTest {
     @Test
     public void viewAllOpensEveryCategoryAndSearchNarrowsByName() {
         server.put("/categories", CATEGORIES);
-        MarketplaceModalActivity home = start("{\"categories\":[{\"name\":\"Bake\"}]}").get();
+        MarketplaceModalActivity home = build("{\"categories\":[{\"name\":\"Bake\"}]}").setup().get();
         waitFor(() -> ((ViewGroup) home.findViewById(R.id.list)).getChildCount() > 0);
         home.findViewById(R.id.view_all_categories).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
