@@ -1,4 +1,4 @@
-package io.aida.plato.activities.workforce;
+package io.aida.plato.activities.navigation;
 
 import android.os.Bundle;
 
@@ -6,12 +6,12 @@ import com.a1logics.iacde.R;
 
 import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.activities.common.ScreenHost;
-import io.aida.plato.activities.navigation.NavigationActivity;
 
 /**
- * Modal host of one workforce fragment, which gets the screen's extras as its arguments.
+ * Modal host of one fragment, which gets the screen's extras as its arguments and reloads on
+ * every resume.
  */
-public abstract class WorkforceModalActivity extends NavigationActivity {
+public abstract class FragmentModalActivity extends NavigationActivity {
     private BaseFragment fragment;
 
     @Override
