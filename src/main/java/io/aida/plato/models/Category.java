@@ -1,9 +1,5 @@
 package io.aida.plato.models;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -14,14 +10,6 @@ public class Category {
 
     public Category(JSONObject json) {
         this.json = json;
-    }
-
-    public static List<Category> list(JSONArray array) {
-        List<Category> categories = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
-            categories.add(new Category(array.optJSONObject(i)));
-        }
-        return categories;
     }
 
     public String getName() {

@@ -1,9 +1,9 @@
 package io.aida.plato.models;
 
-import java.util.ArrayList;
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -33,12 +33,7 @@ public class ChallengeData {
     }
 
     public List<ChallengeTaskData> getTasks() {
-        List<ChallengeTaskData> tasks = new ArrayList<>();
-        JSONArray array = json.optJSONArray("tasks");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            tasks.add(new ChallengeTaskData(array.optJSONObject(i)));
-        }
-        return tasks;
+        return JsonHelper.list(json.optJSONArray("tasks"), ChallengeTaskData::new);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.aida.plato.models;
 
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -12,8 +14,6 @@ public class CompanyRatings extends ArrayList<Rating> {
     }
 
     public CompanyRatings(JSONArray json) {
-        for (int i = 0; json != null && i < json.length(); i++) {
-            add(new Rating(json.optJSONObject(i)));
-        }
+        super(JsonHelper.list(json, Rating::new));
     }
 }

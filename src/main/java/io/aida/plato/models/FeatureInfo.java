@@ -1,9 +1,9 @@
 package io.aida.plato.models;
 
-import java.util.ArrayList;
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -25,12 +25,7 @@ public class FeatureInfo {
     }
 
     public List<ModuleRef> getModuleRefs() {
-        List<ModuleRef> refs = new ArrayList<>();
-        JSONArray array = json.optJSONArray("module_refs");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            refs.add(new ModuleRef(array.optJSONObject(i)));
-        }
-        return refs;
+        return JsonHelper.list(json.optJSONArray("module_refs"), ModuleRef::new);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.aida.plato.models;
 
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -19,7 +21,7 @@ public class MarketplaceCategories {
     }
 
     public List<Category> getCategories() {
-        return Category.list(json.optJSONArray("categories"));
+        return JsonHelper.list(json.optJSONArray("categories"), Category::new);
     }
 
     @Override

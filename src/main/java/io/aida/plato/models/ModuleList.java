@@ -1,5 +1,7 @@
 package io.aida.plato.models;
 
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -9,9 +11,7 @@ import org.json.JSONArray;
  */
 public class ModuleList extends ArrayList<Module> {
     public ModuleList(JSONArray json) {
-        for (int i = 0; json != null && i < json.length(); i++) {
-            add(new Module(json.optJSONObject(i)));
-        }
+        super(JsonHelper.list(json, Module::new));
     }
 
     public Module findById(String id) {

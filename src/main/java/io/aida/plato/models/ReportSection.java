@@ -1,9 +1,9 @@
 package io.aida.plato.models;
 
-import java.util.ArrayList;
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -17,12 +17,7 @@ public class ReportSection {
     }
 
     public List<Row> getRows() {
-        List<Row> rows = new ArrayList<>();
-        JSONArray array = json.optJSONArray("rows");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            rows.add(new Row(array.optJSONObject(i)));
-        }
-        return rows;
+        return JsonHelper.list(json.optJSONArray("rows"), Row::new);
     }
 
     /**
@@ -36,12 +31,7 @@ public class ReportSection {
         }
 
         public List<Cell> getCells() {
-            List<Cell> cells = new ArrayList<>();
-            JSONArray array = json.optJSONArray("cells");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                cells.add(new Cell(array.optJSONObject(i)));
-            }
-            return cells;
+            return JsonHelper.list(json.optJSONArray("cells"), Cell::new);
         }
     }
 

@@ -1,5 +1,7 @@
 package io.aida.plato.models;
 
+import io.aida.plato.utils.JsonHelper;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -9,8 +11,6 @@ import org.json.JSONArray;
  */
 public class ReportSectionList extends ArrayList<ReportSection> {
     public ReportSectionList(JSONArray json) {
-        for (int i = 0; json != null && i < json.length(); i++) {
-            add(new ReportSection(json.optJSONObject(i)));
-        }
+        super(JsonHelper.list(json, ReportSection::new));
     }
 }

@@ -8,10 +8,7 @@ import io.aida.plato.models.Company;
 import io.aida.plato.utils.JsonHelper;
 import io.aida.plato.utils.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONArray;
 
 /**
  * Saves companies (POST /companies, PUT /companies/{id}) and keeps an author's favourite
@@ -42,12 +39,7 @@ public class CompanyService {
         client.get(favourites(author), new Callback<String>() {
             @Override
             public void onResult(boolean success, String data) {
-                List<Company> companies = new ArrayList<>();
-                JSONArray items = JsonHelper.parseArray(success ? data : "[]");
-                for (int i = 0; i < items.length(); i++) {
-                    companies.add(new Company(items.optJSONObject(i)));
-                }
-                callback.onResult(success, companies);
+                callback.onResult(success, JsonHelper.list(JsonHelper.parseArray(success ? data : "[]"), Company::new));
             }
         });
     }

@@ -35,7 +35,7 @@ public class MarketplaceHomeLoader {
         client.get("/categories", new Callback<String>() {
             @Override
             public void onResult(boolean success, String data) {
-                callback.onResult(success, success ? Category.list(JsonHelper.parseArray(data)) : null);
+                callback.onResult(success, success ? JsonHelper.list(JsonHelper.parseArray(data), Category::new) : null);
             }
         });
     }
