@@ -51,7 +51,6 @@ public class CategoriesSearchModalActivity extends NavigationActivity {
                 return category.getName().toLowerCase().contains(query);
             }
         });
-        list.setLayoutManager(new GridLayoutManager(this, 3));
         list.setAdapter(new CategoriesAdapter(this, shown, level, null, list));
     }
 
@@ -74,6 +73,7 @@ public class CategoriesSearchModalActivity extends NavigationActivity {
     public void bindViews() {
         search = (EditText) findViewById(R.id.search);
         list = (RecyclerView) findViewById(R.id.list);
+        list.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     @Override
