@@ -3,10 +3,13 @@ package io.aida.plato;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +61,15 @@ public abstract class ServerTest {
     /** Signs the author in as the sign-in would leave it. */
     protected void signIn(String authorJson) {
         context().getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("author", authorJson).commit();
+    }
+
+    /** A new 4 x 4 PNG image file. */
+    protected File png() throws Exception {
+        File file = File.createTempFile("img", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Idles the main looper until the condition holds, for five seconds at most. */

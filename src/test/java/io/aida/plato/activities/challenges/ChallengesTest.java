@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -22,8 +21,6 @@ import io.aida.plato.ServerTest;
 import io.aida.plato.activities.challenges.gpscheckin.ChallengeTaskGpsCheckinModalActivity;
 import io.aida.plato.activities.challenges.takephoto.ChallengeTaskTakePhotoModalActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,14 +30,6 @@ public class ChallengesTest extends ServerTest {
     private static final String PHOTO = "{\"id\":\"t1\",\"title\":\"Pic\",\"description\":\"Hi\",\"kind\":\"photo\",\"points\":10}";
     private static final String GPS = "{\"id\":\"t2\",\"description\":\"Go\",\"kind\":\"gps_checkin\"}";
     private static final String CHALLENGE = "{\"id\":\"c1\",\"title\":\"Walk\",\"tasks\":[" + PHOTO + "," + GPS + "]}";
-
-    private String png() throws Exception {
-        File file = File.createTempFile("img", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
 
     private Activity start(Class<? extends Activity> screen, String challenge, String task) {
         Intent intent = new Intent(context(), screen).putExtra("level", level).putExtra("feature_id", "f1")
@@ -78,7 +67,7 @@ public class ChallengesTest extends ServerTest {
 
     @Test
     public void photoTaskOnChallengeImageStartsItsModal() throws Exception {
-        String challenge = "{\"images\":[{\"url\":\"file:" + png() + "\"}]}";
+        String challenge = "{\"images\":[{\"url\":\"file:" + png().getPath() + "\"}]}";
         Activity a = start(ChallengeTaskModalActivity.class, challenge, PHOTO);
         waitFor(() -> screen(a).getBackground() instanceof BitmapDrawable);
         assertTrue(screen(a).getBackground() instanceof BitmapDrawable);
@@ -107,7 +96,7 @@ public class ChallengesTest extends ServerTest {
     @Test
     public void completedPhotoTaskShowsPointsAndPrints() throws Exception {
         context().getSharedPreferences("task_results", 0).edit().putString("f1/c1/level1",
-                "{\"t1\":{\"completed\":true,\"photo_path\":\"" + png() + "\"}}").commit();
+                "{\"t1\":{\"completed\":true,\"photo_path\":\"" + png().getPath() + "\"}}").commit();
         Activity a = start(ChallengeTaskModalActivity.class, CHALLENGE, PHOTO);
         ImageView photo = a.findViewById(R.id.user_image);
         waitFor(() -> photo.getDrawable() != null);

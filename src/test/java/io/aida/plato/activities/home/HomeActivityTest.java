@@ -15,8 +15,6 @@ import com.a1logics.iacde.R;
 import io.aida.plato.ServerTest;
 import io.aida.plato.components.events.LoadEvent;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,15 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 
 public class HomeActivityTest extends ServerTest {
 
-    private String imageUrl(String name) throws Exception {
-        File file = File.createTempFile(name, ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.toURI().toString();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -41,8 +30,8 @@ public class HomeActivityTest extends ServerTest {
     @Test
     public void startShowsFeatureAndLatestFeedItemsWithText() throws Exception {
         long now = System.currentTimeMillis();
-        String cover = imageUrl("cover");
-        String postImage = imageUrl("post");
+        String cover = png().toURI().toString();
+        String postImage = png().toURI().toString();
         server.put("/features/home", "{\"heading\":\"Welcome\",\"cover\":\"" + cover + "\","
                 + "\"module_refs\":[{\"module_id\":\"activity\"}]}");
         server.put("/features/feed/feed", "["

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,8 +16,6 @@ import com.a1logics.iacde.R;
 import io.aida.plato.AppContext;
 import io.aida.plato.ServerTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,9 +49,7 @@ public class MarketplaceModalActivityTest extends ServerTest {
 
     @Test
     public void showsCoverAndCategoriesThreeToARowKeptOnUnchangedReload() throws Exception {
-        File png = File.createTempFile("cover", ".png");
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
-        ActivityController<MarketplaceModalActivity> controller = build("{\"cover\":\"" + png.toURI() + "\",\"categories\":" + CATEGORIES + "}").setup();
+        ActivityController<MarketplaceModalActivity> controller = build("{\"cover\":\"" + png().toURI() + "\",\"categories\":" + CATEGORIES + "}").setup();
         ViewGroup list = controller.get().findViewById(R.id.list);
         ImageView cover = controller.get().findViewById(R.id.cover);
         waitFor(() -> list.getChildCount() > 0 && cover.getDrawable() != null);
