@@ -77,7 +77,8 @@ public class ActivityCard extends BaseCard {
                 }
             }
         });
-        // Sync the feed again every 30 seconds
+        // Sync the feed again every 30 seconds, in place of a run another call has posted
+        stopPending();
         handler = new Handler();
         // 30000 ms is 30 s. Each run calls refresh, which posts the next run.
         final long delay = 30000;

@@ -84,8 +84,12 @@ public class HomeFragment extends BaseFragment {
                 HomeFragment.this.headingText.setText(data.getHeading());
                 coverImage.setCover(data.getCover());
 
-                // Each reference appends one card to cards. Every card there is paused and resumed
-                // with this fragment.
+                // The cards of an earlier load stop syncing and give way. Each reference appends
+                // one card to cards. Every card there is paused and resumed with this fragment.
+                for (BaseCard card : cards) {
+                    card.stopPending();
+                }
+                cards.clear();
                 for (ModuleRef moduleRef : data.getModuleRefs()) {
                     Module module = level.getConfig(getActivity()).getModules().findById(moduleRef.getModuleId());
                     // Every card is built on cardRoot, with this fragment's styler and screenHost.

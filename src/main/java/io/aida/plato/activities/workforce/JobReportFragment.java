@@ -215,8 +215,8 @@ public class JobReportFragment extends BaseFragment {
             job.fetch(new Callback<WorkforceFeature>() {
                 @Override
                 public void onResult(boolean successful, WorkforceFeature response) {
-                    // A failed fetch, or a result that arrives after the fragment is gone, is
-                    // dropped without a message.
+                    // A result that arrives after the fragment is gone is dropped. A failed fetch
+                    // is told, as a failed report fetch is.
                     if (successful && isActive()) {
                         Author author = authorStore.getAuthor();
                         JobReportList matches = response.getReports().visibleTo(author);
@@ -226,6 +226,8 @@ public class JobReportFragment extends BaseFragment {
                             report = matches.get(0);
                             refreshReport();
                         }
+                    } else if (isActive()) {
+                        ToastUtils.show(getActivity(), "Report fetch failed");
                     }
                 }
             });

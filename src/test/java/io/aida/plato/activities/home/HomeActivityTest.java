@@ -87,6 +87,36 @@ public class HomeActivityTest extends ServerTest {
     }
 
     @Test
+    public void cardsOfTheLocalCopyAndOfAnEarlierLoadStopSyncing() {
+        server.put("/features/home", "{\"heading\":\"H\",\"module_refs\":[{\"module_id\":\"activity\"}]}");
+        server.put("/features/feed/feed", feed("First"));
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> text(first.get(), R.id.name1).equals("First"));
+        first.pause().stop().destroy();
+
+        // The second start builds its card from the local copy before the resume: a pause stops it all.
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        waitFor(() -> false, 1000);
+        controller.pause();
+        server.put("/features/feed/feed", feed("Second"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        waitFor(() -> false, 1000);
+        assertEquals("First", text(activity, R.id.name1));
+
+        // A reload that lists no module leaves no card syncing.
+        controller.resume();
+        waitFor(() -> text(activity, R.id.name1).equals("Second"));
+        server.put("/features/home", "{\"heading\":\"None\"}");
+        de.a.a.c_2.a().c(new LoadEvent());
+        waitFor(() -> text(activity, R.id.heading).equals("None"));
+        server.put("/features/feed/feed", feed("Third"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        waitFor(() -> false, 1000);
+        assertEquals("Second", text(activity, R.id.name1));
+    }
+
+    @Test
     public void loadEventReloadsTheVisibleScreen() {
         server.put("/features/home", "{\"heading\":\"Before\"}");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
