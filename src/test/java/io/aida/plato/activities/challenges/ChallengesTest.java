@@ -57,6 +57,7 @@ public class ChallengesTest extends ServerTest {
     public void challengeListsTasksThatOpenTheirScreen() {
         Activity a = start(ChallengeModalActivity.class, CHALLENGE, null);
         assertEquals("Walk", a.getTitle().toString());
+        assertFalse(a.isFinishing());
         ViewGroup tasks = a.findViewById(R.id.tasks);
         assertEquals("Pic", ((TextView) tasks.getChildAt(0)).getText().toString());
         tasks.getChildAt(1).performClick();
