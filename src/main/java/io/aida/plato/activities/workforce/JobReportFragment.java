@@ -206,10 +206,11 @@ public class JobReportFragment extends BaseFragment {
     /**
      * Always starts from today. With no report but an id, the feature is fetched and its first
      * report visible to the author is used. If no report is visible, the grid is never filled.
+     * Signed out, refreshReport asks to sign in.
      */
     private void loadReport() {
         selectedDate = new Date();
-        if (report == null && reportId != null) {
+        if (report == null && reportId != null && authorStore.getAuthor() != null) {
             Author author = authorStore.getAuthor();
             WorkforceFeatureService job = new WorkforceFeatureService(getActivity(), featureId, level, author.getId());
             job.fetch(new Callback<WorkforceFeature>() {

@@ -124,6 +124,9 @@ public class JobReportModalActivityTest extends ServerTest {
     public void signedOutOrAFailedFetchShowsItsMessage() {
         open("job_report", "{\"id\":\"r1\"}");
         assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        open("job_report_id", "r3");
+        assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
         signIn("{\"id\":\"a1\"}");
         open("job_report", "{\"id\":\"r9\"}");
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Report"));
