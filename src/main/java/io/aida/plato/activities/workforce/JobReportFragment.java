@@ -14,6 +14,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
+import io.aida.plato.LoginHelper;
 import io.aida.plato.activities.common.BaseFragment;
 import io.aida.plato.components.events.LoadEvent;
 import io.aida.plato.models.Author;
@@ -210,7 +211,7 @@ public class JobReportFragment extends BaseFragment {
      */
     private void loadReport() {
         selectedDate = new Date();
-        if (report == null && reportId != null && authorStore.getAuthor() != null) {
+        if (report == null && reportId != null && LoginHelper.isLoggedIn(getActivity(), level)) {
             Author author = authorStore.getAuthor();
             WorkforceFeatureService job = new WorkforceFeatureService(getActivity(), featureId, level, author.getId());
             job.fetch(new Callback<WorkforceFeature>() {
