@@ -9,7 +9,7 @@ public final class Utils {
     }
 
     /** The view with that id, of that type, else IllegalStateException naming who. */
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         return castView(findRequiredView(source, id, who), id, who, cls);
     }
 

@@ -26,18 +26,18 @@ public class ExcelPanel extends LinearLayout {
         for (int column = 0; column < adapter.d.size(); column++) {
             RecyclerView.ViewHolder holder = adapter.c(line, 0);
             adapter.c(holder, column);
-            line.addView(holder.a);
+            line.addView(holder.itemView);
         }
         for (int row = 0; row < adapter.c.size(); row++) {
             line = new LinearLayout(getContext());
             addView(line);
             RecyclerView.ViewHolder holder = adapter.b(line, 0);
             adapter.b(holder, row);
-            line.addView(holder.a);
+            line.addView(holder.itemView);
             for (int column = 0; column < adapter.e.get(row).size(); column++) {
                 holder = adapter.a(line, 0);
                 adapter.a(holder, row, column);
-                line.addView(holder.a);
+                line.addView(holder.itemView);
             }
         }
     }

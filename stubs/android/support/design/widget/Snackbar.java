@@ -26,7 +26,7 @@ public final class Snackbar {
     }
 
     /** Shows the text, then takes it away. */
-    public void a() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         bar.postDelayed(new Runnable() {
             @Override

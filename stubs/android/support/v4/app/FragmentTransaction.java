@@ -10,13 +10,13 @@ public class FragmentTransaction {
     }
 
     /** Replaces what is in the container with the fragment. */
-    public FragmentTransaction b(int containerId, Fragment fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         platform.replace(containerId, fragment);
         return this;
     }
 
     /** Commits. */
-    public int c() {
+    public int commit() {
         return platform.commit();
     }
 }

@@ -61,7 +61,7 @@ public class RecyclerView extends LinearLayout {
         for (int pos = 0; pos < count; pos++) {
             ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(pos));
             a.onBindViewHolder(holder, pos);
-            View item = holder.a;
+            View item = holder.itemView;
             if (item.getParent() instanceof ViewGroup) {
                 ((ViewGroup) item.getParent()).removeView(item);
             }
@@ -108,13 +108,13 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
 
         /** The item view. */
-        public final View a;
+        public final View itemView;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
-            this.a = itemView;
+            this.itemView = itemView;
         }
     }
 

@@ -26,11 +26,11 @@ public class ChallengeModalActivity extends NavigationActivity {
         // output.
         challenge = new ChallengeData(JsonHelper.parse(bundle.getString("challenge")));
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = createFragment();
 
         // The fragment is placed in fragment_container before initialize runs.
-        transaction.b(R.id.fragment_container, fragment).c();
+        transaction.replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.R;
 
@@ -40,45 +40,45 @@ public class ChallengeTaskFragment_ViewBinding implements Unbinder {
 
     // title uses com.facebook.R's id while the other fields use the app's R. Every id must exist
     // under view.
-    target.title = b_2.a(view, R.id.title, "field 'title'", TextView.class);
-    target.description = b_2.a(view, com.a1logics.iacde.R.id.description, "field 'description'", TextView.class);
-    target.taskImage = b_2.a(view, com.a1logics.iacde.R.id.task_image, "field 'taskImage'",
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(view, com.a1logics.iacde.R.id.description, "field 'description'", TextView.class);
+    target.taskImage = Utils.findRequiredViewAsType(view, com.a1logics.iacde.R.id.task_image, "field 'taskImage'",
         CircleImageView.class);
-    target.userImage = b_2.a(view, com.a1logics.iacde.R.id.user_image, "field 'userImage'", ImageView.class);
+    target.userImage = Utils.findRequiredViewAsType(view, com.a1logics.iacde.R.id.user_image, "field 'userImage'", ImageView.class);
     // Views that carry a click handler are kept in fields so unbind can remove their listeners.
-    View completedSource = b_2.a(view, com.a1logics.iacde.R.id.completed_image, "field 'completedImage' and method 'onComplete'");
-    target.completedImage = b_2.b(completedSource, com.a1logics.iacde.R.id.completed_image,
+    View completedSource = Utils.findRequiredView(view, com.a1logics.iacde.R.id.completed_image, "field 'completedImage' and method 'onComplete'");
+    target.completedImage = Utils.castView(completedSource, com.a1logics.iacde.R.id.completed_image,
         "field 'completedImage'", CircleImageView.class);
     completedView = completedSource;
     // Clicks call the target's @OnClick methods directly.
-    completedView.setOnClickListener(new a_2() {
+    completedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.onComplete();
       }
     });
-    target.points = b_2.a(view, com.a1logics.iacde.R.id.points, "field 'points'", TextView.class);
-    View printSource = b_2.a(view, com.a1logics.iacde.R.id.print, "field 'print' and method 'onPrint'");
-    target.print = b_2.b(printSource, com.a1logics.iacde.R.id.print, "field 'print'", ImageView.class);
+    target.points = Utils.findRequiredViewAsType(view, com.a1logics.iacde.R.id.points, "field 'points'", TextView.class);
+    View printSource = Utils.findRequiredView(view, com.a1logics.iacde.R.id.print, "field 'print' and method 'onPrint'");
+    target.print = Utils.castView(printSource, com.a1logics.iacde.R.id.print, "field 'print'", ImageView.class);
     printView = printSource;
-    printView.setOnClickListener(new a_2() {
+    printView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.onPrint();
       }
     });
-    View startSource = b_2.a(view, com.a1logics.iacde.R.id.start, "field 'start' and method 'startTask'");
-    target.start = b_2.b(startSource, com.a1logics.iacde.R.id.start, "field 'start'", Button.class);
+    View startSource = Utils.findRequiredView(view, com.a1logics.iacde.R.id.start, "field 'start' and method 'startTask'");
+    target.start = Utils.castView(startSource, com.a1logics.iacde.R.id.start, "field 'start'", Button.class);
     startView = startSource;
-    startView.setOnClickListener(new a_2() {
+    startView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.startTask();
       }
     });
-    target.photoTitle = b_2.a(view, com.a1logics.iacde.R.id.photo_title, "field 'photoTitle'", TextView.class);
-    target.photoBottomBar = b_2.a(view, com.a1logics.iacde.R.id.photo_bottom_bar, "field 'photoBottomBar'");
-    target.userImageContainer = b_2.a(view, com.a1logics.iacde.R.id.user_image_container,
+    target.photoTitle = Utils.findRequiredViewAsType(view, com.a1logics.iacde.R.id.photo_title, "field 'photoTitle'", TextView.class);
+    target.photoBottomBar = Utils.findRequiredView(view, com.a1logics.iacde.R.id.photo_bottom_bar, "field 'photoBottomBar'");
+    target.userImageContainer = Utils.findRequiredView(view, com.a1logics.iacde.R.id.user_image_container,
         "field 'userImageContainer'");
   }
 

@@ -50,12 +50,12 @@ public abstract class BaseFragment extends Fragment implements Lifecycle {
     @Override
     public void onStart() {
         super.onStart();
-        de.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        de.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

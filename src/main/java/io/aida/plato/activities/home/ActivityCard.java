@@ -29,7 +29,7 @@ import io.aida.plato.utils.collections.ListFilter;
 import java.util.Arrays;
 import java.util.List;
 
-import org.ocpsoft.prettytime.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Card showing up to three of the latest feed items that have message text, for the module's
@@ -37,7 +37,7 @@ import org.ocpsoft.prettytime.c_2;
  */
 public class ActivityCard extends BaseCard {
     private final FeedLoader loader;
-    private final c_2 timeFormatter;
+    private final PrettyTime timeFormatter;
     private TextView title;
 
     private TextView primaryName;
@@ -63,7 +63,7 @@ public class ActivityCard extends BaseCard {
         // Assigned after the super constructor has run bindViews and applyTheme, so neither of
         // those may use loader or timeFormatter.
         loader = new FeedLoader(context, module.getFeatureId(), appContext);
-        timeFormatter = new c_2().a(AppLocale.getLocale(context, appContext));
+        timeFormatter = new PrettyTime().setLocale(AppLocale.getLocale(context, appContext));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityCard extends BaseCard {
                 if (size > 0) {
                     FeedItem item1 = items.get(0);
                     primaryName.setText(item1.getName());
-                    primaryTime.setText(timeFormatter.b(item1.getTime()));
+                    primaryTime.setText(timeFormatter.format(item1.getTime()));
                     primaryMessage.setText(item1.getMessage());
                     // A "Post" item must be a PostItem or the cast throws. It shows its embedded
                     // post's image, while other types use their own image URL. getType must not
@@ -132,7 +132,7 @@ public class ActivityCard extends BaseCard {
                 if (size > 1) {
                     FeedItem item2 = items.get(1);
                     secondaryName.setText(item2.getName());
-                    secondaryTime.setText(timeFormatter.b(item2.getTime()));
+                    secondaryTime.setText(timeFormatter.format(item2.getTime()));
                     secondaryMessage.setText(item2.getMessage());
                     if (item2.getType().equals("Post")) {
                         u.a(context).a(((PostItem)item2).getPost().getImageUrl()).a(
@@ -149,7 +149,7 @@ public class ActivityCard extends BaseCard {
                 if (size > 2) {
                     FeedItem item3 = items.get(2);
                     tertiaryName.setText(item3.getName());
-                    tertiaryTime.setText(timeFormatter.b(item3.getTime()));
+                    tertiaryTime.setText(timeFormatter.format(item3.getTime()));
                     tertiaryMessage.setText(item3.getMessage());
                     if (item3.getType().equals("Post")) {
                         u.a(context).a(((PostItem)item3).getPost().getImageUrl()).a(

@@ -28,8 +28,8 @@ public class HomeActivity extends NavigationActivity {
         arguments.putString("feature_id", config.getHomeFeatureId());
         fragment.setArguments(arguments);
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fragment_container, fragment).c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

@@ -38,7 +38,7 @@ public class CategoriesAdapter extends EndlessListAdapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         Category category = categories.get(position);
-        ((TextView) holder.a.findViewById(R.id.name)).setText(category.getName());
-        u.a(context).a(category.getImageUrl()).a((ImageView) holder.a.findViewById(R.id.image));
+        ((TextView) holder.itemView.findViewById(R.id.name)).setText(category.getName());
+        u.a(context).a(category.getImageUrl()).a((ImageView) holder.itemView.findViewById(R.id.image));
     }
 }

@@ -28,66 +28,66 @@ public class CompanyFragment_ViewBinding implements Unbinder {
 
     // Only this id is taken from the imported R class. Every other id names com.a1logics.iacde.R
     // in full, so changing the import affects this line alone.
-    target.title = butterknife.a.b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.ratingText = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_text, "field 'ratingText'", TextView.class);
-    target.cover = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.cover_image, "field 'cover'", CoverImageView.class);
-    target.logo = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.logo_image, "field 'logo'", ImageView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.ratingText = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.rating_text, "field 'ratingText'", TextView.class);
+    target.cover = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.cover_image, "field 'cover'", CoverImageView.class);
+    target.logo = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.logo_image, "field 'logo'", ImageView.class);
     // The quoted text repeats the field name, so keep it in step if the field is renamed. Calls
     // with no class argument, like this one, are the card, separator and container fields.
-    target.emailCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.email_card, "field 'emailCard'");
-    target.email = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.email, "field 'email'", TextView.class);
-    target.webCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.web_card, "field 'webCard'");
-    target.web = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.web, "field 'web'", TextView.class);
-    target.phoneCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.phone_card, "field 'phoneCard'");
-    target.phone = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.phone, "field 'phone'", TextView.class);
-    target.aboutCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.about_card, "field 'aboutCard'");
-    target.aboutLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.about_label, "field 'aboutLabel'", TextView.class);
-    target.productsCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.products_card, "field 'productsCard'");
-    target.documentsCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.documents_card, "field 'documentsCard'");
-    target.about = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.about, "field 'about'", TextView.class);
-    target.card = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card, "field 'card'");
-    target.phoneImage = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.phone_icon, "field 'phoneImage'", ImageView.class);
-    target.emailImage = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.email_icon, "field 'emailImage'", ImageView.class);
-    target.webImage = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.web_icon, "field 'webImage'", ImageView.class);
+    target.emailCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.email_card, "field 'emailCard'");
+    target.email = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.email, "field 'email'", TextView.class);
+    target.webCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.web_card, "field 'webCard'");
+    target.web = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.web, "field 'web'", TextView.class);
+    target.phoneCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.phone_card, "field 'phoneCard'");
+    target.phone = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.phone, "field 'phone'", TextView.class);
+    target.aboutCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.about_card, "field 'aboutCard'");
+    target.aboutLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.about_label, "field 'aboutLabel'", TextView.class);
+    target.productsCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.products_card, "field 'productsCard'");
+    target.documentsCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.documents_card, "field 'documentsCard'");
+    target.about = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.about, "field 'about'", TextView.class);
+    target.card = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card, "field 'card'");
+    target.phoneImage = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.phone_icon, "field 'phoneImage'", ImageView.class);
+    target.emailImage = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.email_icon, "field 'emailImage'", ImageView.class);
+    target.webImage = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.web_icon, "field 'webImage'", ImageView.class);
     // list, productsList, documentsList and categoriesList are four separate RecyclerView fields,
     // each bound to its own id.
-    target.list = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.list, "field 'list'", RecyclerView.class);
-    target.separatorWeb = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_web, "field 'separatorWeb'");
-    target.separatorEmail = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_email, "field 'separatorEmail'");
-    target.separatorPhone = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_phone, "field 'separatorPhone'");
-    target.separatorAbout = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_about, "field 'separatorAbout'");
-    target.separatorProducts = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_products, "field 'separatorProducts'");
-    target.emailLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.email_label, "field 'emailLabel'", TextView.class);
-    target.webLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.web_label, "field 'webLabel'", TextView.class);
-    target.documentsLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.documents_label, "field 'documentsLabel'", TextView.class);
-    target.productsLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.products_label, "field 'productsLabel'", TextView.class);
-    target.phoneLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.phone_label, "field 'phoneLabel'", TextView.class);
-    target.productsList = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.products_list, "field 'productsList'", RecyclerView.class);
-    target.documentsList = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.documents_list, "field 'documentsList'", RecyclerView.class);
-    target.categoriesList = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.categories_list, "field 'categoriesList'", RecyclerView.class);
-    target.favourite = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.favourite, "field 'favourite'", ImageView.class);
+    target.list = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.list, "field 'list'", RecyclerView.class);
+    target.separatorWeb = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_web, "field 'separatorWeb'");
+    target.separatorEmail = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_email, "field 'separatorEmail'");
+    target.separatorPhone = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_phone, "field 'separatorPhone'");
+    target.separatorAbout = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_about, "field 'separatorAbout'");
+    target.separatorProducts = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_products, "field 'separatorProducts'");
+    target.emailLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.email_label, "field 'emailLabel'", TextView.class);
+    target.webLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.web_label, "field 'webLabel'", TextView.class);
+    target.documentsLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.documents_label, "field 'documentsLabel'", TextView.class);
+    target.productsLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.products_label, "field 'productsLabel'", TextView.class);
+    target.phoneLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.phone_label, "field 'phoneLabel'", TextView.class);
+    target.productsList = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.products_list, "field 'productsList'", RecyclerView.class);
+    target.documentsList = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.documents_list, "field 'documentsList'", RecyclerView.class);
+    target.categoriesList = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.categories_list, "field 'categoriesList'", RecyclerView.class);
+    target.favourite = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.favourite, "field 'favourite'", ImageView.class);
     // Here the view id and the field name differ: send goes into sendMessage. The same holds for
     // cover_image to cover, selected_location_address to address, and select_location_container to
     // locationContainer.
-    target.sendMessage = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.send, "field 'sendMessage'", Button.class);
-    target.locationCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.location_card, "field 'locationCard'");
-    target.address = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.selected_location_address, "field 'address'", TextView.class);
-    target.locationContainer = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.select_location_container, "field 'locationContainer'");
-    target.selectLocationLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.select_location_label, "field 'selectLocationLabel'", TextView.class);
-    target.mapContainer = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.map_container, "field 'mapContainer'");
-    target.categoriesCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.categories_card, "field 'categoriesCard'");
-    target.categoriesContainer = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.categories_container, "field 'categoriesContainer'");
-    target.categoryLabel = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.categories_label, "field 'categoryLabel'", TextView.class);
-    target.ratingDetailCard = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_detail_card, "field 'ratingDetailCard'");
-    target.showRatings = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.show_ratings, "field 'showRatings'");
-    target.seeReviews = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.see_reviews, "field 'seeReviews'", TextView.class);
-    target.ratingDetailText = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_detail_text, "field 'ratingDetailText'", TextView.class);
-    target.ratingDetailDescription = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_detail_description, "field 'ratingDetailDescription'", TextView.class);
-    target.ratingDetailCallout = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_detail_callout, "field 'ratingDetailCallout'", TextView.class);
-    target.ratingDetailSubCallout = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.rating_detail_sub_callout, "field 'ratingDetailSubCallout'", TextView.class);
-    target.addRating = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.add_rating, "field 'addRating'", Button.class);
-    target.separatorRatingDetail = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_rating_detail, "field 'separatorRatingDetail'");
-    target.separatorRatingDetailInside = butterknife.a.b_2.a(source, com.a1logics.iacde.R.id.card_separator_rating_detail_inside, "field 'separatorRatingDetailInside'");
+    target.sendMessage = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.send, "field 'sendMessage'", Button.class);
+    target.locationCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.location_card, "field 'locationCard'");
+    target.address = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.selected_location_address, "field 'address'", TextView.class);
+    target.locationContainer = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.select_location_container, "field 'locationContainer'");
+    target.selectLocationLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.select_location_label, "field 'selectLocationLabel'", TextView.class);
+    target.mapContainer = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.map_container, "field 'mapContainer'");
+    target.categoriesCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.categories_card, "field 'categoriesCard'");
+    target.categoriesContainer = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.categories_container, "field 'categoriesContainer'");
+    target.categoryLabel = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.categories_label, "field 'categoryLabel'", TextView.class);
+    target.ratingDetailCard = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.rating_detail_card, "field 'ratingDetailCard'");
+    target.showRatings = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.show_ratings, "field 'showRatings'");
+    target.seeReviews = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.see_reviews, "field 'seeReviews'", TextView.class);
+    target.ratingDetailText = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.rating_detail_text, "field 'ratingDetailText'", TextView.class);
+    target.ratingDetailDescription = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.rating_detail_description, "field 'ratingDetailDescription'", TextView.class);
+    target.ratingDetailCallout = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.rating_detail_callout, "field 'ratingDetailCallout'", TextView.class);
+    target.ratingDetailSubCallout = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.rating_detail_sub_callout, "field 'ratingDetailSubCallout'", TextView.class);
+    target.addRating = butterknife.internal.Utils.findRequiredViewAsType(source, com.a1logics.iacde.R.id.add_rating, "field 'addRating'", Button.class);
+    target.separatorRatingDetail = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_rating_detail, "field 'separatorRatingDetail'");
+    target.separatorRatingDetailInside = butterknife.internal.Utils.findRequiredView(source, com.a1logics.iacde.R.id.card_separator_rating_detail_inside, "field 'separatorRatingDetailInside'");
   }
 
   @Override

@@ -166,10 +166,10 @@ public class CompanyMessageFragment extends BaseFragment {
                                         // new comment id.
                                         commentEdit.setText("");
                                         loadComments();
-                                        de.a.a.c_2.a().c(new NewCommentEvent(commentId, "CompanyMessage"));
-                                        Snackbar.make(getView(), translator.translate("comment.message.success"), Snackbar.LENGTH_LONG).a();
+                                        de.greenrobot.event.EventBus.getDefault().post(new NewCommentEvent(commentId, "CompanyMessage"));
+                                        Snackbar.make(getView(), translator.translate("comment.message.success"), Snackbar.LENGTH_LONG).show();
                                     } else {
-                                        Snackbar.make(getView(), translator.translate("comment.message.error"), Snackbar.LENGTH_LONG).a();
+                                        Snackbar.make(getView(), translator.translate("comment.message.error"), Snackbar.LENGTH_LONG).show();
                                     }
                                 }
                             }

@@ -18,18 +18,18 @@ public class CompanyMessageFragment_ViewBinding implements Unbinder {
   public CompanyMessageFragment_ViewBinding(CompanyMessageFragment target, View source) {
     this.target = target;
 
-    target.commentEdit = butterknife.a.b_2.a(source, R.id.comment_edit, "field 'commentEdit'", EditText.class);
-    target.editContainer = butterknife.a.b_2.a(source, R.id.edit_container, "field 'editContainer'");
-    target.progress = butterknife.a.b_2.a(source, R.id.posting_progress, "field 'progress'", ProgressWheel.class);
-    target.list = butterknife.a.b_2.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.overlayProgress = butterknife.a.b_2.a(source, R.id.overlay_progress, "field 'overlayProgress'", ProgressWheel.class);
-    target.overlay = butterknife.a.b_2.a(source, R.id.overlay, "field 'overlay'");
-    target.person = butterknife.a.b_2.a(source, R.id.person, "field 'person'", TextView.class);
-    target.subject = butterknife.a.b_2.a(source, R.id.subject, "field 'subject'", TextView.class);
-    target.message = butterknife.a.b_2.a(source, R.id.message, "field 'message'", TextView.class);
-    target.profileImage = butterknife.a.b_2.a(source, R.id.profile_image, "field 'profileImage'", AvatarView.class);
-    target.companyImage = butterknife.a.b_2.a(source, R.id.company_image, "field 'companyImage'", AvatarView.class);
-    target.companyMessageCard = butterknife.a.b_2.a(source, R.id.company_message_card, "field 'companyMessageCard'");
+    target.commentEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.comment_edit, "field 'commentEdit'", EditText.class);
+    target.editContainer = butterknife.internal.Utils.findRequiredView(source, R.id.edit_container, "field 'editContainer'");
+    target.progress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.posting_progress, "field 'progress'", ProgressWheel.class);
+    target.list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.overlayProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.overlay_progress, "field 'overlayProgress'", ProgressWheel.class);
+    target.overlay = butterknife.internal.Utils.findRequiredView(source, R.id.overlay, "field 'overlay'");
+    target.person = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.person, "field 'person'", TextView.class);
+    target.subject = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subject, "field 'subject'", TextView.class);
+    target.message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.profileImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", AvatarView.class);
+    target.companyImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.company_image, "field 'companyImage'", AvatarView.class);
+    target.companyMessageCard = butterknife.internal.Utils.findRequiredView(source, R.id.company_message_card, "field 'companyMessageCard'");
   }
 
   @Override

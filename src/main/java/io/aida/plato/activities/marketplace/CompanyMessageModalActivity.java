@@ -27,9 +27,9 @@ public class CompanyMessageModalActivity extends NavigationActivity {
         // The message is parsed here and turned back into text with toString for the fragment,
         // which parses it again.
         companyMessage = new CompanyMessage(JsonHelper.parse(messageJson));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = createFragment();        
-        transaction.b(R.id.fragment_container,fragment).c();
+        transaction.replace(R.id.fragment_container,fragment).commit();
         initialize();        
     }
 

@@ -18,8 +18,8 @@ public class CompanyMessagesFragment_ViewBinding implements Unbinder {
   public CompanyMessagesFragment_ViewBinding(CompanyMessagesFragment target, View source) {
     this.target = target;
 
-    target.list = butterknife.a.b_2.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.newMessage = butterknife.a.b_2.a(source, R.id.new_message, "field 'newMessage'", Button.class);
+    target.list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.newMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.new_message, "field 'newMessage'", Button.class);
   }
 
   @Override

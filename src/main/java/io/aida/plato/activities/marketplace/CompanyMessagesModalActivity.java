@@ -30,10 +30,10 @@ public class CompanyMessagesModalActivity extends NavigationActivity {
             company = new Company(JsonHelper.parse(companyExtra));
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Built only after company is parsed, because createFragment reads it.
         fragment = createFragment();
-        transaction.b(R.id.fragment_container, fragment).c();
+        transaction.replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

@@ -35,9 +35,9 @@ public class CompanyRatingsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         Rating rating = ratings.get(position);
-        ((TextView) holder.a.findViewById(R.id.author)).setText(rating.getAuthor().getName());
-        ((RatingBar) holder.a.findViewById(R.id.stars)).setRating(rating.getStars());
-        ((TextView) holder.a.findViewById(R.id.text)).setText(rating.getText());
+        ((TextView) holder.itemView.findViewById(R.id.author)).setText(rating.getAuthor().getName());
+        ((RatingBar) holder.itemView.findViewById(R.id.stars)).setRating(rating.getStars());
+        ((TextView) holder.itemView.findViewById(R.id.text)).setText(rating.getText());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class CompanyRatingsFragment_ViewBinding implements Unbinder {
   public CompanyRatingsFragment_ViewBinding(CompanyRatingsFragment target, View source) {
     this.target = target;
 
-    target.list = Utils.a(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
   /**

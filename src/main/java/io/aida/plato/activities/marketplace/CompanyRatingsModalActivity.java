@@ -25,9 +25,9 @@ public class CompanyRatingsModalActivity extends NavigationActivity {
         // and the toolbar title dereference company.
         company = new Company(JsonHelper.parse(extras.getString("company")));
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = createFragment();
-        transaction.b(R.id.fragment_container, fragment).c();
+        transaction.replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

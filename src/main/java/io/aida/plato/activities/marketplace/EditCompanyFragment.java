@@ -131,7 +131,7 @@ public class EditCompanyFragment extends BaseFragment {
             @Override
             protected void onLoaded(boolean success, Company saved) {
                 if (success) {
-                    de.a.a.c_2.a().c(new LoadEvent());
+                    de.greenrobot.event.EventBus.getDefault().post(new LoadEvent());
                     getActivity().finish();
                 } else {
                     ToastUtils.show(getActivity(), screenHost.translate("marketplace.company.save_failed"));

@@ -34,41 +34,41 @@ public class EditCompanyFragment_ViewBinding implements Unbinder {
   public EditCompanyFragment_ViewBinding(final EditCompanyFragment target, View source) {
     this.target = target;
 
-    target.title = Utils.a(source, com.facebook.R.id.title, "field 'title'", EditText.class);
-    target.cover = Utils.a(source, R.id.cover_image, "field 'cover'", CoverImageView.class);
-    target.logo = Utils.a(source, R.id.logo_image, "field 'logo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.facebook.R.id.title, "field 'title'", EditText.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover_image, "field 'cover'", CoverImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo_image, "field 'logo'", ImageView.class);
     // Cards and separators are bound as plain View through findRequiredView, which fails when the
     // id is missing from the layout, so their concrete layout type can change freely.
     target.emailCard = Utils.findRequiredView(source, R.id.email_card, "field 'emailCard'");
-    target.email = Utils.a(source, R.id.email, "field 'email'", EditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
     target.webCard = Utils.findRequiredView(source, R.id.web_card, "field 'webCard'");
-    target.web = Utils.a(source, R.id.web, "field 'web'", EditText.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", EditText.class);
     target.phoneCard = Utils.findRequiredView(source, R.id.phone_card, "field 'phoneCard'");
-    target.phone = Utils.a(source, R.id.phone, "field 'phone'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
     target.aboutCard = Utils.findRequiredView(source, R.id.about_card, "field 'aboutCard'");
-    target.aboutLabel = Utils.a(source, R.id.about_label, "field 'aboutLabel'", TextView.class);
+    target.aboutLabel = Utils.findRequiredViewAsType(source, R.id.about_label, "field 'aboutLabel'", TextView.class);
     target.productsCard = Utils.findRequiredView(source, R.id.products_card, "field 'productsCard'");
     target.documentsCard = Utils.findRequiredView(source, R.id.documents_card, "field 'documentsCard'");
-    target.about = Utils.a(source, R.id.about, "field 'about'", EditText.class);
+    target.about = Utils.findRequiredViewAsType(source, R.id.about, "field 'about'", EditText.class);
     target.card = Utils.findRequiredView(source, R.id.card, "field 'card'");
-    target.phoneImage = Utils.a(source, R.id.phone_icon, "field 'phoneImage'", ImageView.class);
-    target.emailImage = Utils.a(source, R.id.email_icon, "field 'emailImage'", ImageView.class);
-    target.webImage = Utils.a(source, R.id.web_icon, "field 'webImage'", ImageView.class);
-    target.list = Utils.a(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.phoneImage = Utils.findRequiredViewAsType(source, R.id.phone_icon, "field 'phoneImage'", ImageView.class);
+    target.emailImage = Utils.findRequiredViewAsType(source, R.id.email_icon, "field 'emailImage'", ImageView.class);
+    target.webImage = Utils.findRequiredViewAsType(source, R.id.web_icon, "field 'webImage'", ImageView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     target.separatorWeb = Utils.findRequiredView(source, R.id.card_separator_web, "field 'separatorWeb'");
     target.separatorLocation = Utils.findRequiredView(source, R.id.card_separator_location, "field 'separatorLocation'");
     target.separatorEmail = Utils.findRequiredView(source, R.id.card_separator_email, "field 'separatorEmail'");
     target.separatorPhone = Utils.findRequiredView(source, R.id.card_separator_phone, "field 'separatorPhone'");
     target.separatorAbout = Utils.findRequiredView(source, R.id.card_separator_about, "field 'separatorAbout'");
     target.separatorProducts = Utils.findRequiredView(source, R.id.card_separator_products, "field 'separatorProducts'");
-    target.emailLabel = Utils.a(source, R.id.email_label, "field 'emailLabel'", TextView.class);
-    target.webLabel = Utils.a(source, R.id.web_label, "field 'webLabel'", TextView.class);
-    target.documentsLabel = Utils.a(source, R.id.documents_label, "field 'documentsLabel'", TextView.class);
-    target.productsLabel = Utils.a(source, R.id.products_label, "field 'productsLabel'", TextView.class);
-    target.phoneLabel = Utils.a(source, R.id.phone_label, "field 'phoneLabel'", TextView.class);
-    target.productsList = Utils.a(source, R.id.products_list, "field 'productsList'", RecyclerView.class);
-    target.documentsList = Utils.a(source, R.id.documents_list, "field 'documentsList'", RecyclerView.class);
-    target.categoriesList = Utils.a(source, R.id.categories_list, "field 'categoriesList'", FlexboxLayout.class);
+    target.emailLabel = Utils.findRequiredViewAsType(source, R.id.email_label, "field 'emailLabel'", TextView.class);
+    target.webLabel = Utils.findRequiredViewAsType(source, R.id.web_label, "field 'webLabel'", TextView.class);
+    target.documentsLabel = Utils.findRequiredViewAsType(source, R.id.documents_label, "field 'documentsLabel'", TextView.class);
+    target.productsLabel = Utils.findRequiredViewAsType(source, R.id.products_label, "field 'productsLabel'", TextView.class);
+    target.phoneLabel = Utils.findRequiredViewAsType(source, R.id.phone_label, "field 'phoneLabel'", TextView.class);
+    target.productsList = Utils.findRequiredViewAsType(source, R.id.products_list, "field 'productsList'", RecyclerView.class);
+    target.documentsList = Utils.findRequiredViewAsType(source, R.id.documents_list, "field 'documentsList'", RecyclerView.class);
+    target.categoriesList = Utils.findRequiredViewAsType(source, R.id.categories_list, "field 'categoriesList'", FlexboxLayout.class);
     // One lookup feeds both the field and the click target; the description names both uses, so a
     // missing view reports each of them.
     viewLocationCard = target.locationCard = Utils.findRequiredView(source, R.id.location_card, "field 'locationCard' and method 'selectLocation'");
@@ -80,18 +80,18 @@ public class EditCompanyFragment_ViewBinding implements Unbinder {
         target.selectLocation();
       }
     });
-    target.address = Utils.a(source, R.id.selected_location_address, "field 'address'", EditText.class);
-    target.loadingIndicator = Utils.a(source, R.id.location_progress_wheel, "field 'loadingIndicator'", ProgressBar.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.selected_location_address, "field 'address'", EditText.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.location_progress_wheel, "field 'loadingIndicator'", ProgressBar.class);
     target.locationContainer = Utils.findRequiredView(source, R.id.select_location_container, "field 'locationContainer'");
-    target.selectLocationLabel = Utils.a(source, R.id.select_location_label, "field 'selectLocationLabel'", TextView.class);
+    target.selectLocationLabel = Utils.findRequiredViewAsType(source, R.id.select_location_label, "field 'selectLocationLabel'", TextView.class);
     target.mapContainer = Utils.findRequiredView(source, R.id.map_container, "field 'mapContainer'");
     target.categoriesCard = Utils.findRequiredView(source, R.id.categories_card, "field 'categoriesCard'");
     target.categoriesContainer = Utils.findRequiredView(source, R.id.categories_container, "field 'categoriesContainer'");
-    target.categoryLabel = Utils.a(source, R.id.categories_label, "field 'categoryLabel'", TextView.class);
-    target.newProduct = Utils.a(source, R.id.new_product, "field 'newProduct'", ImageView.class);
-    target.newDocument = Utils.a(source, R.id.new_document, "field 'newDocument'", ImageView.class);
+    target.categoryLabel = Utils.findRequiredViewAsType(source, R.id.categories_label, "field 'categoryLabel'", TextView.class);
+    target.newProduct = Utils.findRequiredViewAsType(source, R.id.new_product, "field 'newProduct'", ImageView.class);
+    target.newDocument = Utils.findRequiredViewAsType(source, R.id.new_document, "field 'newDocument'", ImageView.class);
     // The save button is bound from the "send" id, not a "save" id.
-    target.save = Utils.a(source, R.id.send, "field 'save'", Button.class);
+    target.save = Utils.findRequiredViewAsType(source, R.id.send, "field 'save'", Button.class);
   }
 
   @Override

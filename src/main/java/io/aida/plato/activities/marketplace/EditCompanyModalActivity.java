@@ -32,9 +32,9 @@ public class EditCompanyModalActivity extends NavigationActivity {
             company = new Company(JsonHelper.parse(companyExtra));
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = createFragment();
-        transaction.b(R.id.fragment_container, fragment).c();
+        transaction.replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

@@ -20,10 +20,10 @@ public class FavouriteCompaniesModalActivity extends NavigationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = createFragment();
-        transaction.b(R.id.fragment_container,
-                fragment).c();
+        transaction.replace(R.id.fragment_container,
+                fragment).commit();
         initialize();
     }
 

@@ -21,10 +21,10 @@ public class MarketplaceHomeFragment_ViewBinding implements Unbinder {
   public MarketplaceHomeFragment_ViewBinding(MarketplaceHomeFragment target, View source) {
     this.target = target;
 
-    target.list = Utils.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.cover = Utils.a(source, R.id.cover, "field 'cover'", CoverImageView.class);
-    target.topCategoriesLabel = Utils.a(source, R.id.top_categories_label, "field 'topCategoriesLabel'", TextView.class);
-    target.viewAllCategoriesLabel = Utils.a(source, R.id.view_all_categories, "field 'viewAllCategoriesLabel'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", CoverImageView.class);
+    target.topCategoriesLabel = Utils.findRequiredViewAsType(source, R.id.top_categories_label, "field 'topCategoriesLabel'", TextView.class);
+    target.viewAllCategoriesLabel = Utils.findRequiredViewAsType(source, R.id.view_all_categories, "field 'viewAllCategoriesLabel'", TextView.class);
   }
 
   @Override

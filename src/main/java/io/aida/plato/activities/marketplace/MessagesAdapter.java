@@ -38,10 +38,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         final CompanyMessage message = messages.get(position);
-        ((TextView) holder.a.findViewById(R.id.subject)).setText(message.getSubject());
-        ((TextView) holder.a.findViewById(R.id.person)).setText(message.getAuthor().getName());
-        ((TextView) holder.a.findViewById(R.id.company)).setText(message.getCompany().getName());
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        ((TextView) holder.itemView.findViewById(R.id.subject)).setText(message.getSubject());
+        ((TextView) holder.itemView.findViewById(R.id.person)).setText(message.getAuthor().getName());
+        ((TextView) holder.itemView.findViewById(R.id.company)).setText(message.getCompany().getName());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, CompanyMessageModalActivity.class);

@@ -31,7 +31,7 @@ public class NamesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ((TextView) holder.a).setText(names.get(position));
+        ((TextView) holder.itemView).setText(names.get(position));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class NewCompanyMessageModalActivity extends NavigationActivity {
                             @Override
                             public void onResult(boolean success, CompanyMessage sent) {
                                 if (success) {
-                                    de.a.a.c_2.a().c(new LoadEvent());
+                                    de.greenrobot.event.EventBus.getDefault().post(new LoadEvent());
                                     close();
                                 } else {
                                     ToastUtils.show(NewCompanyMessageModalActivity.this,

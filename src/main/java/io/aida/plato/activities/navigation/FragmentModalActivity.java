@@ -19,7 +19,7 @@ public abstract class FragmentModalActivity extends NavigationActivity {
         super.onCreate(savedInstanceState);
         fragment = createFragment();
         fragment.setArguments(extras);
-        getSupportFragmentManager().a().b(R.id.fragment_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         initialize();
     }
 

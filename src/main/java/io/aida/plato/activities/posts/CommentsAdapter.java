@@ -31,8 +31,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ((TextView) holder.a.findViewById(R.id.person)).setText(comments.getAuthor(position).getName());
-        ((TextView) holder.a.findViewById(R.id.message)).setText(comments.getText(position));
+        ((TextView) holder.itemView.findViewById(R.id.person)).setText(comments.getAuthor(position).getName());
+        ((TextView) holder.itemView.findViewById(R.id.message)).setText(comments.getText(position));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class JobNotesFragment extends BaseFragment {
                             if (successful) {
                                 // The event carries the saved note's string form and the "JOB"
                                 // tag. It is created before the activity finishes.
-                                de.a.a.c_2.a().c(new NewCommentEvent(response.toString(), "JOB"));
+                                de.greenrobot.event.EventBus.getDefault().post(new NewCommentEvent(response.toString(), "JOB"));
                                 getActivity().finish();
                             } else {
                                 ToastUtils.show(getActivity(), strings.translate("job_notes.message.error"));

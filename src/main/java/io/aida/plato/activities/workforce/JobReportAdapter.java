@@ -84,7 +84,7 @@ public class JobReportAdapter extends BaseExcelPanelAdapter<String, String, Stri
         View itemView = LayoutInflater.from(context).inflate(R.layout.job_report_column_grid, null, false);
         ValueViewHolder holder = new ValueViewHolder(itemView);
         holder.applyHeaderStyle();
-        return holder.a;
+        return holder.itemView;
     }
 
     public class ValueViewHolder extends BaseViewHolder {

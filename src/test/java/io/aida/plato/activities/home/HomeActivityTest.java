@@ -108,7 +108,7 @@ public class HomeActivityTest extends ServerTest {
         controller.resume();
         waitFor(() -> text(activity, R.id.name1).equals("Second"));
         server.put("/features/home", "{\"heading\":\"None\"}");
-        de.a.a.c_2.a().c(new LoadEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new LoadEvent());
         waitFor(() -> text(activity, R.id.heading).equals("None"));
         server.put("/features/feed/feed", feed("Third"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -123,7 +123,7 @@ public class HomeActivityTest extends ServerTest {
         waitFor(() -> text(activity, R.id.heading).equals("Before"));
 
         server.put("/features/home", "{\"heading\":\"After\"}");
-        de.a.a.c_2.a().c(new LoadEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new LoadEvent());
         waitFor(() -> text(activity, R.id.heading).equals("After"));
         assertEquals("After", text(activity, R.id.heading));
     }

@@ -127,11 +127,11 @@ public class CompanyMessagesTest extends ServerTest {
         server.put("/comments", "[]");
         Activity activity = message(M1);
         EditText edit = activity.findViewById(R.id.comment_edit);
-        de.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         edit.setText("Great");
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> rows(activity, R.id.message).length() > 0);
-        de.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         assertEquals("Great;", rows(activity, R.id.message));
         assertEquals("", edit.getText().toString());
         assertEquals("Comment posted", text(activity, android.R.id.message));

@@ -52,14 +52,14 @@ public class EditCompanyModalActivityTest extends ServerTest {
     public void editsAndSavesTheCompany() throws Exception {
         server.put("/companies", "[" + ACME + "]");
         Listener listener = new Listener();
-        de.a.a.c_2.a().a(listener);
+        de.greenrobot.event.EventBus.getDefault().register(listener);
         EditCompanyModalActivity activity = start(ACME);
         assertEquals("Edit Acme", activity.getTitle().toString());
         assertEquals("a@acme.test", field(activity, R.id.email).getText().toString());
 
         field(activity, R.id.email).setText("sales@acme.test");
         JSONObject saved = saved(activity);
-        de.a.a.c_2.a().b(listener);
+        de.greenrobot.event.EventBus.getDefault().unregister(listener);
         assertEquals("sales@acme.test", saved.getString("email"));
         assertEquals("4", saved.getString("rating"));
         assertEquals(1, listener.events);

@@ -91,10 +91,10 @@ public class JobsModalActivityTest extends ServerTest {
         assertEquals("J-7", notes.getTitle().toString());
         assertEquals("old", text(notes.getWindow().getDecorView(), R.id.notes));
         ((TextView) notes.findViewById(R.id.notes)).setText("New");
-        de.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         notes.findViewById(R.id.save).performClick();
         waitFor(() -> notes.isFinishing());
-        de.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         assertTrue(notes.isFinishing());
         assertEquals("New", new JSONObject(server.get("/features/jobs/jobs/7/notes")).getString("notes"));
         assertEquals("JOB", event.getType());
