@@ -22,21 +22,21 @@ public class ExcelPanel extends LinearLayout {
         removeAllViews();
         LinearLayout line = new LinearLayout(getContext());
         addView(line);
-        line.addView(adapter.d());
-        for (int column = 0; column < adapter.d.size(); column++) {
-            RecyclerView.ViewHolder holder = adapter.c(line, 0);
-            adapter.c(holder, column);
+        line.addView(adapter.onCreateTopLeftView());
+        for (int column = 0; column < adapter.topData.size(); column++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateTopViewHolder(line, 0);
+            adapter.onBindTopViewHolder(holder, column);
             line.addView(holder.itemView);
         }
-        for (int row = 0; row < adapter.c.size(); row++) {
+        for (int row = 0; row < adapter.leftData.size(); row++) {
             line = new LinearLayout(getContext());
             addView(line);
-            RecyclerView.ViewHolder holder = adapter.b(line, 0);
-            adapter.b(holder, row);
+            RecyclerView.ViewHolder holder = adapter.onCreateLeftViewHolder(line, 0);
+            adapter.onBindLeftViewHolder(holder, row);
             line.addView(holder.itemView);
-            for (int column = 0; column < adapter.e.get(row).size(); column++) {
-                holder = adapter.a(line, 0);
-                adapter.a(holder, row, column);
+            for (int column = 0; column < adapter.majorData.get(row).size(); column++) {
+                holder = adapter.onCreateCellViewHolder(line, 0);
+                adapter.onBindCellViewHolder(holder, row, column);
                 line.addView(holder.itemView);
             }
         }

@@ -13,7 +13,7 @@ public class ProgressWheel extends ProgressBar {
     }
 
     /** Spins. */
-    public void a() {
+    public void spin() {
         setIndeterminate(true);
     }
 

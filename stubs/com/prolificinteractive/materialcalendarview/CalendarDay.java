@@ -1,4 +1,4 @@
-// Stand-in for prolificinteractive's CalendarDay under its obfuscated member names (not served on a registry): one day, without its time.
+// Stand-in for prolificinteractive's CalendarDay (not served on a registry): one day, without its time.
 package com.prolificinteractive.materialcalendarview;
 
 import java.util.Calendar;
@@ -24,12 +24,12 @@ public final class CalendarDay {
     }
 
     /** The day as a Date. */
-    public Date e() {
+    public Date getDate() {
         return calendar.getTime();
     }
 
     /** The day as a Calendar of its own. */
-    public Calendar f() {
+    public Calendar getCalendar() {
         return (Calendar) calendar.clone();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for gcacace's SignaturePad under its obfuscated member names (not served on a registry): draws what the finger traces.
+// Stand-in for gcacace's SignaturePad (not served on a registry): draws what the finger traces.
 package com.github.gcacace.signaturepad.views;
 
 import android.content.Context;
@@ -31,10 +31,10 @@ public class SignaturePad extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             path.moveTo(event.getX(), event.getY());
-            if (listener != null) listener.a();
+            if (listener != null) listener.onStartSigning();
         } else {
             path.lineTo(event.getX(), event.getY());
-            if (event.getAction() == MotionEvent.ACTION_UP && listener != null) listener.b();
+            if (event.getAction() == MotionEvent.ACTION_UP && listener != null) listener.onSigned();
         }
         invalidate();
         return true;
@@ -46,10 +46,10 @@ public class SignaturePad extends View {
     }
 
     /** Clears the pad. */
-    public void a() {
+    public void clear() {
         path.reset();
         invalidate();
-        if (listener != null) listener.c();
+        if (listener != null) listener.onClear();
     }
 
     /** What was drawn, on white. */
@@ -61,12 +61,12 @@ public class SignaturePad extends View {
         return bitmap;
     }
 
-    /** a(): a stroke started; b(): something was signed; c(): the pad was cleared. */
+    /** A stroke started; something was signed; the pad was cleared. */
     public interface OnSignedListener {
-        void a();
+        void onStartSigning();
 
-        void b();
+        void onSigned();
 
-        void c();
+        void onClear();
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
+import android.support.v4.print.PrintHelper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -182,10 +183,10 @@ public class ChallengeTaskFragment extends BaseFragment {
                 if (completion != null && completion.isCompleted() && task.isPhoto()) {
                     File photo = new File(completion.getPhotoPath());
                     if (photo.exists()) {
-                        android.support.v4.g.a_2 photoPrinter = new android.support.v4.g.a_2(getActivity());
-                        photoPrinter.a(1);
+                        PrintHelper photoPrinter = new PrintHelper(getActivity());
+                        photoPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                         Bitmap bitmap = BitmapFactory.decodeFile(photo.getAbsolutePath());
-                        photoPrinter.a("photo.png", bitmap);
+                        photoPrinter.printBitmap("photo.png", bitmap);
                     }
 
                 }

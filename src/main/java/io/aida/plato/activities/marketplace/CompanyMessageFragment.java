@@ -56,7 +56,7 @@ public class CompanyMessageFragment extends BaseFragment {
     @BindView(R.id.message) TextView message;
     @BindView(R.id.profile_image) AvatarView profileImage;
     @BindView(R.id.company_image) AvatarView companyImage;
-    private agency.tango.android.avatarview.a.a_2 avatarLoader;
+    private agency.tango.android.avatarview.loader.PicassoLoader avatarLoader;
 
     @BindView(R.id.company_message_card) View companyMessageCard;
 
@@ -74,7 +74,7 @@ public class CompanyMessageFragment extends BaseFragment {
         companyMessage = new CompanyMessage(JsonHelper.parse(companyMessageJson));
 
         commentPoster = new CommentPosterImpl(getActivity(),level);
-        avatarLoader = new agency.tango.android.avatarview.a.a_2();
+        avatarLoader = new agency.tango.android.avatarview.loader.PicassoLoader();
     }
 
     @Override
@@ -84,10 +84,10 @@ public class CompanyMessageFragment extends BaseFragment {
         
         Author author = companyMessage.getAuthor();
         person.setText(author.getName());
-        avatarLoader.a(profileImage, author.getImageUrl(), author.getInitials());
+        avatarLoader.loadImage(profileImage, author.getImageUrl(), author.getInitials());
         // The company avatar gets the company name, while the profile avatar gets the author's
         // initials.
-        avatarLoader.a(companyImage, companyMessage.getCompany().getImageUrl(), companyMessage.getCompany().getName());
+        avatarLoader.loadImage(companyImage, companyMessage.getCompany().getImageUrl(), companyMessage.getCompany().getName());
 
         loadComments();
     }
@@ -97,7 +97,7 @@ public class CompanyMessageFragment extends BaseFragment {
         // with a live view swaps them back.
         list.setVisibility(View.GONE);
         overlay.setVisibility(View.VISIBLE);
-        overlayProgress.a();
+        overlayProgress.spin();
         commentPoster.getComments(companyMessage.getId(), new Callback<CommentList>() {
             @Override
             public void onResult(boolean success, CommentList comments) {
@@ -154,7 +154,7 @@ public class CompanyMessageFragment extends BaseFragment {
                         handled = true;
                     } else {
                         progress.setVisibility(View.VISIBLE);
-                        progress.a();
+                        progress.spin();
                         commentPoster.postComment(companyMessage.getId(), message, new Callback<String>() {
                             @Override
                             public void onResult(boolean success, final String commentId) {

@@ -33,53 +33,53 @@ public class JobReportAdapter extends BaseExcelPanelAdapter<String, String, Stri
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_report_column_grid, parent, false);
         return new ValueViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int x, int y) {
+    public void onBindCellViewHolder(RecyclerView.ViewHolder viewHolder, int x, int y) {
         ValueViewHolder holder = (ValueViewHolder) viewHolder;
         // The card style is applied again on every bind, so a recycled holder never keeps a style
         // from an earlier use.
         holder.bindColors();
         // x indexes the outer list and y the inner one, so both must be in range for the data
         // given.
-        holder.value.setText(e.get(x).get(y));
+        holder.value.setText(majorData.get(x).get(y));
     }
 
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_report_column_grid, parent, false);
         return new ValueViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindLeftViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ValueViewHolder holder = (ValueViewHolder) viewHolder;
-        // Cells bound here get the header style and take their text from c by position.
+        // Cells bound here get the header style and take their text from leftData by position.
         holder.applyHeaderStyle();
-        holder.value.setText(c.get(position));
+        holder.value.setText(leftData.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_report_column_grid, parent, false);
         return new ValueViewHolder(itemView);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindTopViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ValueViewHolder holder = (ValueViewHolder) viewHolder;
         holder.applyHeaderStyle();
-        // Text comes from d by position, styled as a header.
-        holder.value.setText(d.get(position));
+        // Text comes from topData by position, styled as a header.
+        holder.value.setText(topData.get(position));
     }
 
     @Override
-    public View d() {
+    public View onCreateTopLeftView() {
         // Inflating with a null parent drops the layout parameters of the XML root.
         View itemView = LayoutInflater.from(context).inflate(R.layout.job_report_column_grid, null, false);
         ValueViewHolder holder = new ValueViewHolder(itemView);

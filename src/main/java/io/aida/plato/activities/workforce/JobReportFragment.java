@@ -110,14 +110,14 @@ public class JobReportFragment extends BaseFragment {
         calendar.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                pendingDate = date.e();
+                pendingDate = date.getDate();
             }
         });
 
         calendar.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-                pendingDate = date.e();
+                pendingDate = date.getDate();
 
             }
         });
@@ -160,9 +160,9 @@ public class JobReportFragment extends BaseFragment {
         prevMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar calendarPage = CalendarDay.from(selectedDate).f();
+                Calendar calendarPage = CalendarDay.from(selectedDate).getCalendar();
                 calendarPage.add(Calendar.DATE, -1);
-                selectedDate = CalendarDay.from(calendarPage).e();
+                selectedDate = CalendarDay.from(calendarPage).getDate();
                 refreshReport();
             }
         });
@@ -171,9 +171,9 @@ public class JobReportFragment extends BaseFragment {
         nextMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar calendarPage = CalendarDay.from(selectedDate).f();
+                Calendar calendarPage = CalendarDay.from(selectedDate).getCalendar();
                 calendarPage.add(Calendar.DATE, 1);
-                selectedDate = CalendarDay.from(calendarPage).e();
+                selectedDate = CalendarDay.from(calendarPage).getDate();
                 refreshReport();
             }
         });
@@ -310,7 +310,7 @@ public class JobReportFragment extends BaseFragment {
 
                                         excelPanel.setAdapter(adapter);
 
-                                        adapter.a(headers, labels, content);
+                                        adapter.setAllData(headers, labels, content);
 
                                     } else {
                                         ToastUtils.show(getActivity(), "Report fetch failed");

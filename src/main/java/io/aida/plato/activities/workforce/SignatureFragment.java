@@ -63,7 +63,7 @@ public class SignatureFragment extends BaseFragment {
             public void onClick(View view) {
                 // Save is disabled together with clearing the pad, so a cleared pad cannot be
                 // saved until something is drawn again.
-                signaturePad.a();
+                signaturePad.clear();
                 disableSave();
             }
         });
@@ -94,17 +94,17 @@ public class SignatureFragment extends BaseFragment {
         // Of the three listener callbacks, only b() re-enables Save.
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
 
             }
 
             @Override
-            public void b() {
+            public void onSigned() {
                 enableSave();
             }
 
             @Override
-            public void c() {
+            public void onClear() {
 
             }
         });

@@ -1,5 +1,5 @@
-// Stand-in for the support library's PrintHelper under its obfuscated name (not served on a registry): hands a bitmap to the platform PrintManager.
-package android.support.v4.g;
+// Stand-in for the support library's PrintHelper (not served on a registry): hands a bitmap to the platform PrintManager.
+package android.support.v4.print;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,20 +16,22 @@ import android.print.PrintManager;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class a_2 {
+public class PrintHelper {
+
+    public static final int SCALE_MODE_FIT = 1;
 
     private final Context context;
 
-    public a_2(Context context) {
+    public PrintHelper(Context context) {
         this.context = context;
     }
 
     /** The scale mode: the page is the bitmap's size, so every mode prints it whole. */
-    public void a(int scaleMode) {
+    public void setScaleMode(int scaleMode) {
     }
 
     /** Prints the bitmap on one page as the named job. */
-    public void a(final String job, final Bitmap bitmap) {
+    public void printBitmap(final String job, final Bitmap bitmap) {
         ((PrintManager) context.getSystemService(Context.PRINT_SERVICE)).print(job, new PrintDocumentAdapter() {
             @Override
             public void onLayout(PrintAttributes old, PrintAttributes now, CancellationSignal signal,
