@@ -12,6 +12,7 @@ import org.json.JSONTokener;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -78,28 +79,28 @@ public class StandInServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         int status;
         Object answer;
         try {
-            String path = clean(ex.getRequestURI().getPath());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = clean(exchange.getRequestURI().getPath());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (lock) {
-                answer = answer(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body);
+                answer = answer(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body);
             }
-            status = answer == null ? 404 : 200;
+            status = answer == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK;
             answer = answer == null ? error("not found") : answer;
         } catch (JSONException | ClassCastException | IllegalArgumentException e) {
-            status = 400;
+            status = HttpURLConnection.HTTP_BAD_REQUEST;
             answer = error("bad request: " + e.getMessage());
         } catch (RuntimeException e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             answer = error(String.valueOf(e));
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
@@ -168,8 +169,8 @@ public class StandInServer {
             JSONObject item = items.optJSONObject(i);
             if (item == null) continue;
             boolean all = true;
-            for (String[] p : params) {
-                all &= String.valueOf(item.opt(p[0])).equals(p[1]);
+            for (String[] param : params) {
+                all &= String.valueOf(item.opt(param[0])).equals(param[1]);
             }
             if (all) matches.put(item);
         }

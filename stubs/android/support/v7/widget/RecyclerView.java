@@ -53,14 +53,14 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        Adapter a = adapter;
+        Adapter raw = adapter;
         int span = layoutManager instanceof GridLayoutManager
                 ? Math.max(1, ((GridLayoutManager) layoutManager).getSpanCount()) : 0;
         LinearLayout row = null;
-        int count = a.getItemCount();
+        int count = raw.getItemCount();
         for (int pos = 0; pos < count; pos++) {
-            ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(pos));
-            a.onBindViewHolder(holder, pos);
+            ViewHolder holder = raw.onCreateViewHolder(this, raw.getItemViewType(pos));
+            raw.onBindViewHolder(holder, pos);
             View item = holder.itemView;
             if (item.getParent() instanceof ViewGroup) {
                 ((ViewGroup) item.getParent()).removeView(item);

@@ -225,7 +225,7 @@ public class ChallengeTaskFragment extends BaseFragment {
 
         // Only the first image URL of the challenge is used as the background.
         if (challenge.hasImages())
-            styler.applyBackgroundImage(getView(), (String) challenge.getImages().getUrls().get(0));
+            styler.applyBackgroundImage(getView(), challenge.getImages().getUrls().get(0));
         else
             styler.styleScreen(getView());
 

@@ -87,7 +87,7 @@ public class ChallengeTaskFragment_ViewBinding implements Unbinder {
     // target is cleared on the first unbind, so a second call throws.
     ChallengeTaskFragment target = this.target;
     if (target == null) {
-      throw new IllegalStateException("a() called multiple times");
+      throw new IllegalStateException("Bindings already cleared.");
     }
 
     this.target = null;

@@ -74,7 +74,7 @@ public class CompanyMessagesFragment extends BaseFragment {
                         public void onResult(boolean success, MessageList messageList) {
                             if (success && isActive()) {
                                 // The list is rebuilt only when the loaded MessageList is not
-                                // equal to the one shown, and finishLoading runs either way. The
+                                // equal to the one shown, and onContentLoaded runs either way. The
                                 // field starts as an empty MessageList, so the first comparison
                                 // has a value. A failed load calls neither.
                                 if (!CompanyMessagesFragment.this.messages.equals(messageList)) {
@@ -167,7 +167,7 @@ public class CompanyMessagesFragment extends BaseFragment {
 
     @Override
     public void onEvent(LoadEvent event) {
-        // Data-change events rerun the whole load, including the access check, just as refresh
+        // Data-change events rerun the whole load, including the access check, just as reload
         // does.
         init();
     }

@@ -93,7 +93,7 @@ public class JobNotesFragment extends BaseFragment {
     }
 
     /**
-     * Pre-fills the input with the note's current text. It must run after findViews so that
+     * Pre-fills the input with the note's current text. It must run after bindViews so that
      * notesInput exists.
      */
     private void populateNote() {

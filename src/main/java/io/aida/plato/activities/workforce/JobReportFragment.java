@@ -58,8 +58,8 @@ public class JobReportFragment extends BaseFragment {
     private Button calendarApply;
     private Button calendarCancel;
     private SimpleDateFormat monthFormat;
-    private ImageView prevMonth;
-    private ImageView nextMonth;
+    private ImageView prevDay;
+    private ImageView nextDay;
     private JobReportService reportLoader;
     /**
      * selectedDate is the day shown and fetched. pendingDate holds the calendar pick until Apply
@@ -98,8 +98,8 @@ public class JobReportFragment extends BaseFragment {
         calendarContainer = getView().findViewById(R.id.calendar_container);
         calendarCancel = (Button) getView().findViewById(R.id.calendar_cancel);
         calendarApply = (Button) getView().findViewById(R.id.calendar_apply);
-        prevMonth = (ImageView) getView().findViewById(R.id.prev_month);
-        nextMonth = (ImageView) getView().findViewById(R.id.next_month);
+        prevDay = (ImageView) getView().findViewById(R.id.prev_month);
+        nextDay = (ImageView) getView().findViewById(R.id.next_month);
     }
 
     @Override
@@ -155,9 +155,9 @@ public class JobReportFragment extends BaseFragment {
             }
         });
 
-        // This steps one day back, not one month. Calendar.add rolls over month and year
+        // This steps one day back. Calendar.add rolls over month and year
         // boundaries, so 1 Mar becomes the last day of February.
-        prevMonth.setOnClickListener(new View.OnClickListener() {
+        prevDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendarPage = CalendarDay.from(selectedDate).getCalendar();
@@ -168,7 +168,7 @@ public class JobReportFragment extends BaseFragment {
         });
 
         // This steps one day forward, with the same rollover as the previous button.
-        nextMonth.setOnClickListener(new View.OnClickListener() {
+        nextDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendarPage = CalendarDay.from(selectedDate).getCalendar();
@@ -193,8 +193,8 @@ public class JobReportFragment extends BaseFragment {
         // The selection color is the arrow color at 30% alpha.
         calendar.setSelectionColor(DrawableUtils.withAlpha(calendar.getArrowColor(), 0.3f));
 
-        prevMonth.setImageBitmap(DrawableUtils.tintedBitmap(getActivity(), R.drawable.previous_black, styler.getIconColor()));
-        nextMonth.setImageBitmap(DrawableUtils.tintedBitmap(getActivity(), R.drawable.next_black, styler.getIconColor()));
+        prevDay.setImageBitmap(DrawableUtils.tintedBitmap(getActivity(), R.drawable.previous_black, styler.getIconColor()));
+        nextDay.setImageBitmap(DrawableUtils.tintedBitmap(getActivity(), R.drawable.next_black, styler.getIconColor()));
 
     }
 
@@ -213,8 +213,8 @@ public class JobReportFragment extends BaseFragment {
         selectedDate = new Date();
         if (report == null && reportId != null && LoginHelper.isLoggedIn(getActivity(), level)) {
             Author author = authorStore.getAuthor();
-            WorkforceFeatureService job = new WorkforceFeatureService(getActivity(), featureId, level, author.getId());
-            job.fetch(new Callback<WorkforceFeature>() {
+            WorkforceFeatureService featureService = new WorkforceFeatureService(getActivity(), featureId, level, author.getId());
+            featureService.fetch(new Callback<WorkforceFeature>() {
                 @Override
                 public void onResult(boolean successful, WorkforceFeature response) {
                     // A result that arrives after the fragment is gone is dropped. A failed fetch

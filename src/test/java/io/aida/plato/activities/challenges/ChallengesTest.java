@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -37,16 +39,16 @@ public class ChallengesTest extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View screen(Activity a) {
-        return ((ViewGroup) a.findViewById(R.id.fragment_container)).getChildAt(0);
+    private static View screen(Activity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
     }
 
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
+    private static Intent next(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals("level1", ((AppContext) next.getParcelableExtra("level")).getId());
         assertEquals("f1", next.getStringExtra("feature_id"));
@@ -55,13 +57,13 @@ public class ChallengesTest extends ServerTest {
 
     @Test
     public void challengeListsTasksThatOpenTheirScreen() {
-        Activity a = start(ChallengeModalActivity.class, CHALLENGE, null);
-        assertEquals("Walk", a.getTitle().toString());
-        assertFalse(a.isFinishing());
-        ViewGroup tasks = a.findViewById(R.id.tasks);
+        Activity activity = start(ChallengeModalActivity.class, CHALLENGE, null);
+        assertEquals("Walk", activity.getTitle().toString());
+        assertFalse(activity.isFinishing());
+        ViewGroup tasks = activity.findViewById(R.id.tasks);
         assertEquals("Pic", ((TextView) tasks.getChildAt(0)).getText().toString());
         tasks.getChildAt(1).performClick();
-        Intent next = next(a, ChallengeTaskModalActivity.class);
+        Intent next = next(activity, ChallengeTaskModalActivity.class);
         assertEquals(CHALLENGE, next.getStringExtra("challenge"));
         assertEquals(GPS, next.getStringExtra("challenge_task"));
     }
@@ -69,14 +71,14 @@ public class ChallengesTest extends ServerTest {
     @Test
     public void photoTaskOnChallengeImageStartsItsModal() throws Exception {
         String challenge = "{\"images\":[{\"url\":\"file:" + png().getPath() + "\"}]}";
-        Activity a = start(ChallengeTaskModalActivity.class, challenge, PHOTO);
-        waitFor(() -> screen(a).getBackground() instanceof BitmapDrawable);
-        assertTrue(screen(a).getBackground() instanceof BitmapDrawable);
-        assertEquals("Hi", text(a, R.id.description));
-        assertEquals("Take a photo", text(a, R.id.start));
-        assertTrue(((ImageView) a.findViewById(R.id.task_image)).getDrawable() != null);
-        a.findViewById(R.id.start).performClick();
-        Intent next = next(a, ChallengeTaskTakePhotoModalActivity.class);
+        Activity activity = start(ChallengeTaskModalActivity.class, challenge, PHOTO);
+        waitFor(() -> screen(activity).getBackground() instanceof BitmapDrawable);
+        assertTrue(screen(activity).getBackground() instanceof BitmapDrawable);
+        assertEquals("Hi", text(activity, R.id.description));
+        assertEquals("Take a photo", text(activity, R.id.start));
+        assertTrue(((ImageView) activity.findViewById(R.id.task_image)).getDrawable() != null);
+        activity.findViewById(R.id.start).performClick();
+        Intent next = next(activity, ChallengeTaskTakePhotoModalActivity.class);
         assertTrue(next.getBooleanExtra("hide_toolbar", false));
         assertEquals(PHOTO, next.getStringExtra("challenge_task"));
         assertEquals(challenge, next.getStringExtra("challenge").replace("\\/", "/"));
@@ -84,11 +86,11 @@ public class ChallengesTest extends ServerTest {
 
     @Test
     public void checkinTaskOnPlainBackgroundOpensItsModal() {
-        Activity a = start(ChallengeTaskModalActivity.class, CHALLENGE, GPS);
-        assertEquals(0xFFFFFFFF, ((ColorDrawable) screen(a).getBackground()).getColor());
-        assertEquals("Check in", text(a, R.id.start));
-        a.findViewById(R.id.start).performClick();
-        Intent next = next(a, ChallengeTaskGpsCheckinModalActivity.class);
+        Activity activity = start(ChallengeTaskModalActivity.class, CHALLENGE, GPS);
+        assertEquals(Color.WHITE, ((ColorDrawable) screen(activity).getBackground()).getColor());
+        assertEquals("Check in", text(activity, R.id.start));
+        activity.findViewById(R.id.start).performClick();
+        Intent next = next(activity, ChallengeTaskGpsCheckinModalActivity.class);
         Activity modal = Robolectric.buildActivity(ChallengeTaskGpsCheckinModalActivity.class, next).setup().get();
         assertEquals("Go", text(modal, R.id.description));
         assertFalse(modal.getActionBar().isShowing());
@@ -96,20 +98,20 @@ public class ChallengesTest extends ServerTest {
 
     @Test
     public void completedPhotoTaskShowsPointsAndPrints() throws Exception {
-        context().getSharedPreferences("task_results", 0).edit().putString("f1/c1/level1",
+        context().getSharedPreferences("task_results", Context.MODE_PRIVATE).edit().putString("f1/c1/level1",
                 "{\"t1\":{\"completed\":true,\"photo_path\":\"" + png().getPath() + "\"}}").commit();
-        Activity a = start(ChallengeTaskModalActivity.class, CHALLENGE, PHOTO);
-        ImageView photo = a.findViewById(R.id.user_image);
+        Activity activity = start(ChallengeTaskModalActivity.class, CHALLENGE, PHOTO);
+        ImageView photo = activity.findViewById(R.id.user_image);
         waitFor(() -> photo.getDrawable() != null);
         assertTrue(photo.getDrawable() != null);
-        assertEquals(View.GONE, a.findViewById(R.id.start).getVisibility());
-        assertEquals("10 points", text(a, R.id.points));
-        assertEquals("Pic", text(a, R.id.photo_title));
-        a.findViewById(R.id.print).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.start).getVisibility());
+        assertEquals("10 points", text(activity, R.id.points));
+        assertEquals("Pic", text(activity, R.id.photo_title));
+        activity.findViewById(R.id.print).performClick();
         // Robolectric has no print service: PrintManager logs that.
         waitFor(() -> !ShadowLog.getLogsForTag("PrintManager").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("PrintManager").isEmpty());
-        a.findViewById(R.id.completed_image).performClick();
-        assertTrue(a.isFinishing());
+        activity.findViewById(R.id.completed_image).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

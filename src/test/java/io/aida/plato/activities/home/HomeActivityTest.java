@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,12 +36,12 @@ public class HomeActivityTest extends ServerTest {
         server.put("/features/home", "{\"heading\":\"Welcome\",\"cover\":\"" + cover + "\","
                 + "\"module_refs\":[{\"module_id\":\"activity\"}]}");
         server.put("/features/feed/feed", "["
-                + "{\"name\":\"Old\",\"time\":" + (now - 86400000L) + ",\"message\":\"oldest\",\"type\":\"Note\"},"
-                + "{\"name\":\"Ann\",\"time\":" + (now - 60000) + ",\"message\":\"hello\",\"type\":\"Post\","
+                + "{\"name\":\"Old\",\"time\":" + (now - DateUtils.DAY_IN_MILLIS) + ",\"message\":\"oldest\",\"type\":\"Note\"},"
+                + "{\"name\":\"Ann\",\"time\":" + (now - DateUtils.MINUTE_IN_MILLIS) + ",\"message\":\"hello\",\"type\":\"Post\","
                 + "\"image_url\":\"\",\"post\":{\"image_url\":\"" + postImage + "\"}},"
                 + "{\"name\":\"Silent\",\"time\":" + now + ",\"message\":\"\",\"type\":\"Note\"},"
-                + "{\"name\":\"Bob\",\"time\":" + (now - 3600000L) + ",\"message\":\"hi\",\"type\":\"Note\"},"
-                + "{\"name\":\"Cy\",\"time\":" + (now - 7200000L) + ",\"message\":\"hey\",\"type\":\"Note\"}]");
+                + "{\"name\":\"Bob\",\"time\":" + (now - DateUtils.HOUR_IN_MILLIS) + ",\"message\":\"hi\",\"type\":\"Note\"},"
+                + "{\"name\":\"Cy\",\"time\":" + (now - 2 * DateUtils.HOUR_IN_MILLIS) + ",\"message\":\"hey\",\"type\":\"Note\"}]");
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.name3).equals("Cy")

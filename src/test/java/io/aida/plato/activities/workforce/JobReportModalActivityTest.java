@@ -3,6 +3,7 @@ package io.aida.plato.activities.workforce;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,8 +80,8 @@ public class JobReportModalActivityTest extends ServerTest {
     public void arrowsStepADayAndTheCalendarPicksOne() {
         signIn("{\"id\":\"a1\"}");
         Date today = new Date();
-        Date yesterday = new Date(today.getTime() - 86400000L);
-        Date picked = new Date(today.getTime() - 5 * 86400000L);
+        Date yesterday = new Date(today.getTime() - DateUtils.DAY_IN_MILLIS);
+        Date picked = new Date(today.getTime() - 5 * DateUtils.DAY_IN_MILLIS);
         seed("r1", today, "North");
         seed("r1", yesterday, "West");
         seed("r1", picked, "East");
