@@ -141,11 +141,11 @@ public class CompanyMessageFragment extends BaseFragment {
         progress.setVisibility(View.GONE);
         commentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean handled = false;
                 // Only IME_ACTION_DONE is acted on. Any other action returns false and is left to
                 // the system.
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     final String message = commentEdit.getText().toString();
                     // Empty text shows a validation toast and consumes the action. When a comment
                     // is posted, handled stays false, so the action is still passed on.

@@ -48,7 +48,7 @@ public class JobCardAdapter extends EndlessListAdapter<JobCardAdapter.JobCardVie
     private final Bitmap locationIcon;
     private final ScreenHost strings;
     private JobPermissions permissions;
-    private final QueuedRequestStore jobSource;
+    private final QueuedRequestStore queuedRequests;
     private final JobSettings settings;
     private AppContext session;
 
@@ -70,7 +70,7 @@ public class JobCardAdapter extends EndlessListAdapter<JobCardAdapter.JobCardVie
         // decide whether queued requests can replace listed jobs and whether the time is shown.
         Module module = new ModuleStore(this.context, session).load().findByFeatureId(featureId);
         settings = new JobSettings(module.getSettings());
-        jobSource = new QueuedRequestStore(context, featureId, session, false);
+        queuedRequests = new QueuedRequestStore(context, featureId, session, false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class JobCardAdapter extends EndlessListAdapter<JobCardAdapter.JobCardVie
 
         if (this.settings.usesQueuedRequests()) {
             // The payload of a matching queued request replaces the listed job
-            for (QueuedRequest record : this.jobSource.findByItemId(item.getId())) {
+            for (QueuedRequest record : this.queuedRequests.findByItemId(item.getId())) {
                 // Every matching record is visited in order and null records are skipped. Once an
                 // update has been applied, item already points to the replacement, so a later
                 // non-update record keeps it. With several updates, the last one wins.

@@ -68,8 +68,8 @@ public class JobNotesFragment extends BaseFragment {
                 saveButton.setEnabled(false);
                 saveButton.setAlpha(0.5f);
 
-                JobNoteService noteCreator = new JobNoteService(getActivity(), featureId, level);
-                noteCreator.saveNote(note, notesInput.getText().toString(), new Callback<JobNote>() {
+                JobNoteService noteService = new JobNoteService(getActivity(), featureId, level);
+                noteService.saveNote(note, notesInput.getText().toString(), new Callback<JobNote>() {
                     @Override
                     public void onResult(boolean successful, JobNote response) {
                         // The callback may arrive after the fragment is gone, so the UI is touched
